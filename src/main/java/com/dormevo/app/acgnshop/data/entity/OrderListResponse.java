@@ -1,0 +1,38 @@
+package com.dormevo.app.acgnshop.data.entity;
+
+import java.util.List;
+
+/**
+ * Every field starts unset: code reads 0, while msg and resp read null. getResp returns the stored
+ * list itself.
+ */
+public class OrderListResponse {
+    private int code;
+    private String msg;
+    private List<OrderEntity> resp;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setResp(List<OrderEntity> resp) {
+        this.resp = resp;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<OrderEntity> getResp() {
+        return resp;
+    }
+
+}

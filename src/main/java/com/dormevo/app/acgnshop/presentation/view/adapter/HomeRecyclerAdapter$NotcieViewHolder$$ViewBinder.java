@@ -1,0 +1,26 @@
+package com.dormevo.app.acgnshop.presentation.view.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dormevo.app.acgnshop.R;
+
+/**
+ * Fills NotcieViewHolder's notice field. It throws if R.id.notice is absent from the layout.
+ */
+public class HomeRecyclerAdapter$NotcieViewHolder$$ViewBinder<T extends HomeRecyclerAdapter.NotcieViewHolder> implements ButterKnife.ViewBinder<T> {
+
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.notice, "field 'notice'");
+    target.notice = finder.castView(view, R.id.notice, "field 'notice'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.notice = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.dormevo.app.acgnshop.presentation.view.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.presentation.view.custom.ChildViewPager;
+import com.dormevo.app.acgnshop.presentation.view.custom.InfiniteCirclePageIndicator;
+
+/**
+ * Fills ViewPagerViewHolder's pager and indicator fields. Both ids are required, and each view is
+ * cast to the custom widget type.
+ */
+public class HomeRecyclerAdapter$ViewPagerViewHolder$$ViewBinder<T extends HomeRecyclerAdapter.ViewPagerViewHolder> implements ButterKnife.ViewBinder<T> {
+
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
+    target.viewPager = finder.<ChildViewPager>castView(view, R.id.viewpager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    target.indicator = finder.<InfiniteCirclePageIndicator>castView(view, R.id.indicator, "field 'indicator'");
+  }
+
+  /**
+   * Drops both view references on unbind.
+   */
+  @Override
+  public void unbind(T target) {
+    target.viewPager = null;
+    target.indicator = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.dormevo.app.acgnshop.presentation.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dormevo.app.acgnshop.R;
+
+/**
+ * Fills the four fields of ProductListAdapter.ItemViewHolder from the card view. Each id must
+ * exist in item_product_type_card, or findRequiredView fails naming the field.
+ */
+public class ProductListAdapter$ItemViewHolder$$ViewBinder<T extends com.dormevo.app.acgnshop.presentation.view.adapter.ProductListAdapter.ItemViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.image, "field 'image'");
+    target.image = finder.castView(view, R.id.image, "field 'image'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.price, "field 'price'");
+    target.price = finder.castView(view, R.id.price, "field 'price'");
+    view = finder.findRequiredView(source, R.id.min_price, "field 'minPrice'");
+    target.minPrice = finder.castView(view, R.id.min_price, "field 'minPrice'");
+  }
+
+  /**
+   * Drops the holder's view references.
+   */
+  @Override public void unbind(T target) {
+    target.image = null;
+    target.name = null;
+    target.price = null;
+    target.minPrice = null;
+  }
+}

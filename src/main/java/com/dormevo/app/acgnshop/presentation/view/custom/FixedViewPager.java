@@ -1,0 +1,43 @@
+package com.dormevo.app.acgnshop.presentation.view.custom;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * Swiping is off by default; setPageScrollEable(true) turns it on.
+ */
+public class FixedViewPager extends ViewPager {
+
+    protected boolean mPageScrollEnable = false;
+
+    public FixedViewPager(Context context) {
+        super(context);
+    }
+
+    public FixedViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isPageScrollEable() {
+        return mPageScrollEnable;
+    }
+
+    public void setPageScrollEable(boolean pageScrollEable) {
+        mPageScrollEnable = pageScrollEable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        try {
+            // When disabled this never intercepts, so swipes go to children. If super throws, the
+            // exception is logged and the flag decides.
+            return mPageScrollEnable && super.onInterceptTouchEvent(ev);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return mPageScrollEnable;
+    }
+
+}
