@@ -22,7 +22,7 @@ public class BackActivity extends AppBarActivity {
         super.setContentView(layoutResID);
         setLeftIcon(R.drawable.ic_back);
         mToolbarLeft.setOnClickListener(back);
-        mToolbarTitle.setOnClickListener(back);
+        mToolbarTitleTx.setOnClickListener(back);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dormevo.app.acgnshop.presentation.view.activity;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -70,6 +71,36 @@ public class ServerActivity extends BaseActivity {
         String url = "https://store.webshop.example/web/index.html#!cart";
         i.putExtra(EX_URL, url);
         from.startActivity(i);
+    }
+
+    public static Intent createHomeIntent(Context context) {
+        return new Intent(context, HomeActivity.class);
+    }
+
+    /**
+     * The product page of that sku, with the home screen stacked under it.
+     */
+    public static PendingIntent createProductDetailPendingIntent(Context context, String sku) {
+        Intent intents[] = new Intent[2];
+        intents[0] = createHomeIntent(context);
+        intents[0].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intents[1] = new Intent(context, ServerActivity.class);
+        intents[1].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intents[1].putExtra(EX_URL, "https://store.webshop.example/web/index.html#!product/" + sku);
+        return PendingIntent.getActivities(context, 1, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /**
+     * The details of the order with that id, with the home screen stacked under it.
+     */
+    public static PendingIntent createOrderDetailPendingIntent(Context context, String id) {
+        Intent intents[] = new Intent[2];
+        intents[0] = createHomeIntent(context);
+        intents[0].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intents[1] = new Intent(context, OrderDetailsActivity.class);
+        intents[1].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intents[1].putExtra("Order", new OrderModel(id));
+        return PendingIntent.getActivities(context, 1, intents, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Bind(R.id.webView)
