@@ -2,10 +2,12 @@ package com.dormevo.app.acgnshop.presentation;
 
 import com.activeandroid.app.Application;
 import com.dormevo.app.acgnshop.data.net.Api;
+import com.dormevo.app.acgnshop.domain.Const;
 import com.dormevo.app.acgnshop.presentation.internal.di.components.ApplicationComponent;
 import com.dormevo.app.acgnshop.presentation.internal.di.components.DaggerApplicationComponent;
 import com.dormevo.app.acgnshop.presentation.internal.di.modules.ApplicationModule;
 import com.dormevo.app.acgnshop.presentation.net.OkHttpClientFactory;
+import com.dormevo.app.acgnshop.presentation.view.service.GlobalService;
 import com.squareup.leakcanary.LeakCanary;
 
 public class AndroidApplication extends Application {
@@ -24,6 +26,8 @@ public class AndroidApplication extends Application {
         // issue a request.
         Api.baseUrl("https://shop.example");
         Api.setClientFactory(new OkHttpClientFactory());
+        // A stored session is refreshed at start; GlobalService skips it when no user is stored.
+        GlobalService.launch(this, Const.Action.ACTION_AUTO_LOGIN);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dormevo.app.acgnshop.presentation.presenter;
 import android.text.TextUtils;
 
 import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.data.net.UserApi;
 import com.dormevo.app.acgnshop.domain.bean.UserBean;
 import com.dormevo.app.acgnshop.domain.interactor.UseCase;
 import com.dormevo.app.acgnshop.presentation.internal.di.PerActivity;
@@ -48,8 +49,7 @@ public class ResetPwdPresenter extends DetailsPresenter<UserBean, UserModel> {
             modelView.showError(modelView.getContext().getString(R.string.pwd_not_null));
             return;
         }
-        // action 2: reset password
-        load(2, modelView.getPhoneNumber(), modelView.getNewPassword());
+        load(UserApi.RESET_PWD, modelView.getPhoneNumber(), modelView.getNewPassword());
     }
 
 }
