@@ -39,12 +39,12 @@ public class OrderApi implements RestApi<OrderEntity> {
         return response.getResp();
     }
 
-    /**
-     * Unlike the list transform, code 1001 here raises a plain ResponseException and sends no
-     * login broadcast.
-     */
     public OrderEntity transform(OrderDetailsResponse response) {
         if (response.getCode() != 0) {
+            // 1001: not logged in, as in the list transform
+            if (response.getCode() == 1001) {
+                throw new NotLoginException(context, response.getMsg());
+            }
             throw new ResponseException(response.getMsg());
         }
         return response.getResp();
