@@ -44,6 +44,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // Runs what clicks left queued (ButterKnife re-enables its clicks from the main looper).
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

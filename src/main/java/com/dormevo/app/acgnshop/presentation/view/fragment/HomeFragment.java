@@ -47,7 +47,6 @@ public class HomeFragment extends LazyFragment implements HomeView {
         recyclerView.setAdapter(adapter);
 
         MaterialHeader header = HeaderViewFactory.create(getContext());
-        header.setPtrFrameLayout(ptrFrame);
         ptrFrame.setHeaderView(header);
         ptrFrame.addPtrUIHandler(header);
         // Horizontal drags belong to the banner pager.
