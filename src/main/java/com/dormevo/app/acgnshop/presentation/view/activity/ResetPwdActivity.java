@@ -79,6 +79,7 @@ public class ResetPwdActivity extends AppBarActivity implements ResetPwdView {
     @Override
     public void renderModel(UserModel model) {
         RxBus.getDefault().post("UserLoginEvent", new UserLoginEvent(model));
+        finish();
     }
 
     @Override
