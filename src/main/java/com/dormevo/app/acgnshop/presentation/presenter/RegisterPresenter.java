@@ -134,6 +134,7 @@ public class RegisterPresenter extends DetailsPresenter<UserBean,UserModel> {
                             Log.e(TAG,"SMSSDK  EVENT_GET_SUPPORTED_COUNTRIES");
                         }
                     } else {
+                        hideViewLoading();
                         Throwable throwable = (Throwable) data;
                         throwable.printStackTrace();
                         try {

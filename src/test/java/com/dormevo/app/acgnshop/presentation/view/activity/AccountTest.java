@@ -134,6 +134,7 @@ public class AccountTest extends AppTestCase {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         sleepIdle(300);
         assertFalse(register.isFinishing());
+        assertFalse(register.findViewById(R.id.view_loading).isShown());
         assertFalse(server.hasAccount(NEW_PHONE));
 
         // forgot password: no code for an unknown phone; a wrong code does not open the reset
