@@ -84,6 +84,15 @@ public class AccountTest extends AppTestCase {
         refused(login, "", PASSWORD, "请输入手机号");
         refused(login, "1380000", PASSWORD, "手机号格式不正确");
         refused(login, PHONE, "", "请输入密码");
+
+        // a wrong password is refused by the server: its message shows, nobody is stored
+        server.fail = false;
+        setText(login, R.id.password, "000000");
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.findViewById(R.id.view_loading).isShown());
+        assertFalse(login.isFinishing());
+        assertNull(UserModel.get());
     }
 
     private void refused(LoginActivity login, String phone, String password, String message) {
@@ -197,11 +206,14 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void notLoggedInAnswerOpensLogin() {
+        UserModel.save(new UserModel(PHONE)); // stored user, but no session
         open(AddressManagerActivity.class, null);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        LoginActivity login = open(LoginActivity.class, started[0]);
+        assertEquals(PHONE, text(login, R.id.phone));
     }
 
     @Test
