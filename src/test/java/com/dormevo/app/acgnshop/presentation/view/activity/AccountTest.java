@@ -131,7 +131,7 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void wrongSmsCodeIsRefused() {
+    public void wrongCodeOrUnknownPhoneIsRefused() {
         RegisterActivity register = open(RegisterActivity.class, null);
         setText(register, R.id.phone, NEW_PHONE);
         register.findViewById(R.id.get_code).performClick();
