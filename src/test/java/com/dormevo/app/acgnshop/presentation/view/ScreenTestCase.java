@@ -1,0 +1,104 @@
+package com.dormevo.app.acgnshop.presentation.view;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dormevo.app.acgnshop.AppTestCase;
+import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.presentation.model.UserModel;
+import com.dormevo.app.acgnshop.presentation.view.activity.LoginActivity;
+import com.dormevo.lib.util.PrefUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Screens started by the test are destroyed afterwards, so their bus handlers leave with them. */
+public abstract class ScreenTestCase extends AppTestCase {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Starts the screen the app asked for last, checking its class. */
+    protected <T extends Activity> T startNext(Class<T> type) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    @After
+    public void destroyScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+    }
+
+    /** Logs the seed account in through the login screen (stores the user and the cookie). */
+    protected void logIn() {
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> UserModel.get() != null && login.isFinishing());
+        assertTrue(PrefUtil.getString(app, "cookie").startsWith("sid="));
+    }
+
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The visible TextView showing exactly this text, or null. */
+    protected static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
