@@ -54,7 +54,7 @@ public class OrderDetailsTest extends ScreenTestCase {
 
         // an after-sale remark is sent and shows once the details reload
         details.findViewById(R.id.order_button2).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> true);
         DialogFragment dialog = (DialogFragment) details.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container).getChildFragmentManager()
                 .findFragmentByTag("OrderDetailsFragment_InputDialog");

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.presentation.view.activity.HomeActivity;
 import com.dormevo.app.acgnshop.presentation.view.activity.ProductListActivity;
 import com.dormevo.app.acgnshop.presentation.view.activity.ServerActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,16 +64,16 @@ public class ProductListTest extends ScreenTestCase {
 
     @Test
     public void categoryFromHomeRowListsItsProducts() {
-        HomeActivity home = home();
-        View name = findText(home.getWindow().getDecorView(), "动漫周边");
-        ((View) name.getParent()).performClick();
+        RecyclerView feed = (RecyclerView) home().findViewById(R.id.recycler_view);
+        // rows: banners, notice, categories (the second one is 动漫周边)
+        feed.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layout2).performClick();
 
         ProductListActivity activity = startNext(ProductListActivity.class);
         RecyclerView list = list(activity);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("动漫周边"));
-        assertTrue(texts.containsAll(java.util.Arrays.asList("调查兵团 金属徽章", "草帽船长 毛绒抱枕", "森林精灵 钥匙扣")));
+        assertTrue(texts.containsAll(Arrays.asList("调查兵团 金属徽章", "草帽船长 毛绒抱枕", "森林精灵 钥匙扣")));
         // 3 products, no load-more row
         assertEquals(3, list.getAdapter().getItemCount());
     }

@@ -1,5 +1,6 @@
 package com.dormevo.app.acgnshop.presentation.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public abstract class ScreenTestCase extends AppTestCase {
     protected <T extends Activity> T startNext(Class<T> type) {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen started", next);
-        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        assertEquals(type.getName(), next.getComponent().getClassName());
         return start(type, next);
     }
 
@@ -59,43 +60,18 @@ public abstract class ScreenTestCase extends AppTestCase {
         assertTrue(PrefUtil.getString(app, "cookie").startsWith("sid="));
     }
 
+    /** The texts of the visible TextViews under the view. */
     protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** The visible TextView showing exactly this text, or null. */
-    protected static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static List<String> texts(Activity activity) {
