@@ -1,6 +1,7 @@
 package com.dormevo.app.acgnshop.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,15 @@ public class OrderDetailsTest extends ScreenTestCase {
         failed.findViewById(R.id.view_retry).performClick();
         waitFor(() -> failed.findViewById(R.id.view_loading).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, failed.findViewById(R.id.view_retry).getVisibility());
+    }
+
+    @Test
+    public void cancelHereLeavesTheCancelledOrderWithoutActions() {
+        OrderDetailsActivity details = details(tapOrder(1));
+        details.findViewById(R.id.order_button1).performClick();
+        waitFor(() -> texts(details).contains("已取消"));
+        assertEquals(-1, server.order("100000004").get("status").getAsInt());
+        assertFalse(texts(details).contains("取消订单") || texts(details).contains("立即付款"));
     }
 
     @Test

@@ -197,8 +197,8 @@ public class OrderDetailsFragment extends LazyFragment implements CommonDetailsV
             }
 
             // The status picks the buttons: 0 after-sale contact only; 1 cancel and pay; 2 contact
-            // service only; 3 check shipping and confirm receipt. Any other status leaves the
-            // buttons untouched.
+            // service only; 3 check shipping and confirm receipt. Any other status (a cancelled
+            // order) has no actions.
             switch (mOrder.getStatus()) {
                 case 0:
                     orderButton1.setVisibility(View.GONE);
@@ -251,6 +251,10 @@ public class OrderDetailsFragment extends LazyFragment implements CommonDetailsV
                             confirmReceiving(mOrder);
                         }
                     });
+                    break;
+                default:
+                    orderButton1.setVisibility(View.GONE);
+                    orderButton2.setVisibility(View.GONE);
                     break;
             }
 
