@@ -3,6 +3,7 @@ package com.dormevo.app.acgnshop.presentation.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** HomeActivity's two tabs: the home feed (after a server fault and a retry) and My without a user. */
@@ -92,6 +94,35 @@ public class HomeActivityTest extends AppTestCase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cartFromToolbarAndMyTabFeedbackAndHiddenChannelToast() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.toolbar_right).performClick();
+        Intent cart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServerActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("https://store.webshop.example/web/index.html#!cart", cart.getStringExtra("url"));
+
+        ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(1);
+        waitFor(() -> true);
+        activity.findViewById(R.id.my_cart).performClick();
+        waitFor(() -> true);
+        assertEquals(cart.getStringExtra("url"), shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        activity.findViewById(R.id.feedback).performClick();
+        waitFor(() -> true);
+        assertEquals("startFeedbackActivity", ShadowLog.getLogsForTag("FeedbackAgent").get(1).msg);
+
+        // the channel toast needs seven quick taps
+        View unknown = activity.findViewById(R.id.unknown);
+        for (int i = 0; i < 6; i++) {
+            unknown.performClick();
+            waitFor(() -> true);
+        }
+        assertNull(ShadowToast.getLatestToast());
+        unknown.performClick();
+        waitFor(() -> true);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("channel: "));
     }
 
     /** The indicator's dots as drawn: '+' for the filled one, '-' for the others. */
