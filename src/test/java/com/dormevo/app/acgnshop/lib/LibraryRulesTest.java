@@ -67,10 +67,10 @@ public class LibraryRulesTest extends AppTestCase {
     public void myToastKeepsItsInterval() throws Exception {
         MyToast toast = new MyToast(1000);
         toast.toast(app, "一", Toast.LENGTH_SHORT);
-        Thread.sleep(300);
+        Thread.sleep(100);
         toast.toast(app, "二", Toast.LENGTH_SHORT);
-        Thread.sleep(800);
-        // 1100 ms after the shown one; the dropped one does not restart the wait
+        Thread.sleep(950);
+        // over 1000 ms after the shown one, under it after the dropped one, which restarts nothing
         toast.toast(app, "三", Toast.LENGTH_SHORT);
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("三", ShadowToast.getTextOfLatestToast());
