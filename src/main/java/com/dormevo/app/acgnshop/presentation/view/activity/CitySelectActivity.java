@@ -24,7 +24,7 @@ public class CitySelectActivity extends AppBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_select);
-        setTitleText("选择地区");
+        setTitleText(R.string.select_region);
         setLeftIcon(R.drawable.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class OrderDetailsActivity extends AppBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_details);
-        setTitleText("订单详情");
+        setTitleText(R.string.order_details);
         setLeftIcon(R.drawable.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
