@@ -25,7 +25,7 @@ public class SMSSDK {
     public static final int EVENT_SUBMIT_VERIFICATION_CODE = 3;
 
     public static final int RESULT_COMPLETE = -1;
-    public static final int RESULT_ERROR = 0;
+    private static final int RESULT_ERROR = 0;
 
     private static final List<EventHandler> handlers = new ArrayList<>();
     private static final Map<String, String> codes = new HashMap<>();

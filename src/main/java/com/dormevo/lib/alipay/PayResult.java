@@ -14,7 +14,7 @@ public class PayResult {
     }
 
     private static String value(String raw, String key, boolean last) {
-        int start = raw == null ? -1 : raw.indexOf(key + "={");
+        int start = raw.indexOf(key + "={");
         if (start < 0) {
             return "";
         }

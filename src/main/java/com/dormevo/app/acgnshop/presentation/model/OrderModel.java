@@ -2,6 +2,7 @@ package com.dormevo.app.acgnshop.presentation.model;
 
 import android.content.Context;
 
+import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.domain.bean.ProductInOrder;
 import com.dormevo.app.acgnshop.domain.bean.RemarkInOrder;
 
@@ -41,13 +42,13 @@ public class OrderModel extends Model {
     public String getStatusString(Context context) {
         switch (status) {
             case 1:
-                return "待付款";
+                return context.getString(R.string.wait_pay);
             case 2:
-                return "待发货";
+                return context.getString(R.string.wait_shipping);
             case 3:
-                return "待收货";
+                return context.getString(R.string.wait_confirm);
             case 0:
-                return "已完成";
+                return context.getString(R.string.order_complete);
             default:
                 return statusDesc;
         }

@@ -100,13 +100,11 @@ public class HomePresenter implements Presenter {
         List<HomeItemModel> items = new ArrayList<>();
 
         List<BannerModel> banners = new ArrayList<>();
-        if (resp.getBanners() != null) {
-            for (HomePageRet.Banner banner : resp.getBanners()) {
-                BannerModel model = new BannerModel();
-                model.setImage(banner.getImage());
-                model.setUrl(banner.getUrl());
-                banners.add(model);
-            }
+        for (HomePageRet.Banner banner : resp.getBanners()) {
+            BannerModel model = new BannerModel();
+            model.setImage(banner.getImage());
+            model.setUrl(banner.getUrl());
+            banners.add(model);
         }
         items.add(item(HomeItemModel.TYPE_VIEWPAGER, banners));
 
@@ -115,14 +113,12 @@ public class HomePresenter implements Presenter {
         }
 
         List<CategoryModel> categories = new ArrayList<>();
-        if (resp.getCategories() != null) {
-            for (HomePageRet.Category category : resp.getCategories()) {
-                CategoryModel model = new CategoryModel();
-                model.setId(category.getId());
-                model.setName(category.getName());
-                model.setThumb(category.getThumb());
-                categories.add(model);
-            }
+        for (HomePageRet.Category category : resp.getCategories()) {
+            CategoryModel model = new CategoryModel();
+            model.setId(category.getId());
+            model.setName(category.getName());
+            model.setThumb(category.getThumb());
+            categories.add(model);
         }
         items.add(item(HomeItemModel.TYPE_CATEGORY, categories));
 

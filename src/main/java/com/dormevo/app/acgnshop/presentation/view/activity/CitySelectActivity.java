@@ -14,7 +14,7 @@ import com.ixdetro.cityselect.CitySelectFragment;
  */
 public class CitySelectActivity extends AppBarActivity {
 
-    public static final int REQUEST_CODE = 0x02;
+    private static final int REQUEST_CODE = 0x02;
 
     public static void launch(Activity activity) {
         activity.startActivityForResult(new Intent(activity, CitySelectActivity.class), REQUEST_CODE);

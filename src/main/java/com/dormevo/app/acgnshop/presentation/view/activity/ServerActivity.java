@@ -81,25 +81,26 @@ public class ServerActivity extends BaseActivity {
      * The product page of that sku, with the home screen stacked under it.
      */
     public static PendingIntent createProductDetailPendingIntent(Context context, String sku) {
-        Intent intents[] = new Intent[2];
-        intents[0] = createHomeIntent(context);
-        intents[0].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        intents[1] = new Intent(context, ServerActivity.class);
-        intents[1].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        intents[1].putExtra(EX_URL, "https://store.webshop.example/web/index.html#!product/" + sku);
-        return PendingIntent.getActivities(context, 1, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent intent = new Intent(context, ServerActivity.class);
+        intent.putExtra(EX_URL, "https://store.webshop.example/web/index.html#!product/" + sku);
+        return stackOnHome(context, intent);
     }
 
     /**
      * The details of the order with that id, with the home screen stacked under it.
      */
     public static PendingIntent createOrderDetailPendingIntent(Context context, String id) {
+        Intent intent = new Intent(context, OrderDetailsActivity.class);
+        intent.putExtra("Order", new OrderModel(id));
+        return stackOnHome(context, intent);
+    }
+
+    private static PendingIntent stackOnHome(Context context, Intent target) {
         Intent intents[] = new Intent[2];
         intents[0] = createHomeIntent(context);
         intents[0].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        intents[1] = new Intent(context, OrderDetailsActivity.class);
+        intents[1] = target;
         intents[1].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        intents[1].putExtra("Order", new OrderModel(id));
         return PendingIntent.getActivities(context, 1, intents, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
