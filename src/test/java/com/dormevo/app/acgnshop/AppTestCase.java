@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dormevo.app.acgnshop.data.net.Api;
@@ -12,6 +15,8 @@ import com.dormevo.app.acgnshop.presentation.model.UserModel;
 import com.dormevo.lib.util.PrefUtil;
 import com.dormevo.shopserver.ShopServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,6 +52,20 @@ public abstract class AppTestCase {
         // Runs what clicks left queued (ButterKnife re-enables its clicks from the main looper).
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** The texts of the visible TextViews under the view. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** Runs the main looper until the condition holds (RxJava answers arrive from other threads). */

@@ -9,12 +9,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,12 +35,8 @@ public class StartTest extends AppTestCase {
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        waitFor(() -> {
-            texts.clear();
-            collectTexts(root, texts);
-            return texts.contains("手办模型");
-        });
+        waitFor(() -> texts(root).contains("手办模型"));
+        List<String> texts = texts(root);
         System.out.println("On screen: " + texts);
         assertTrue(texts.toString(), texts.contains("星空少女 限定版手办"));
 
@@ -54,19 +47,5 @@ public class StartTest extends AppTestCase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to " + png.getAbsolutePath());
-    }
-
-    static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -13,7 +13,6 @@ import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormevo.app.acgnshop.AppTestCase;
@@ -23,7 +22,6 @@ import com.dormevo.app.acgnshop.presentation.view.activity.LoginActivity;
 import com.dormevo.app.acgnshop.presentation.view.activity.ServerActivity;
 import com.dormevo.app.acgnshop.presentation.view.adapter.InfinitePagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,7 +48,7 @@ public class HomeActivityTest extends AppTestCase {
         assertEquals(View.GONE, retry.getVisibility());
         // banners, notice, categories, 6 product cards, all products
         assertEquals(10, list.getAdapter().getItemCount());
-        List<String> texts = texts(activity.findViewById(R.id.ptr_layout), new ArrayList<>());
+        List<String> texts = texts(activity.findViewById(R.id.ptr_layout));
         assertTrue(texts.toString(), texts.contains("公告：新品上架：全场满199元包邮，下单即送限定贴纸！"));
         for (String category : new String[]{"手办模型", "动漫周边", "服饰配件", "书籍画集"}) {
             assertTrue(texts.toString(), texts.contains(category));
@@ -146,19 +144,5 @@ public class HomeActivityTest extends AppTestCase {
             }
         }
         throw new AssertionError("no current page");
-    }
-
-    private static List<String> texts(View view, List<String> texts) {
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    texts(((ViewGroup) view).getChildAt(i), texts);
-                }
-            }
-        }
-        return texts;
     }
 }

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dormevo.app.acgnshop.AppTestCase;
 import com.dormevo.app.acgnshop.R;
@@ -58,20 +55,6 @@ public abstract class ScreenTestCase extends AppTestCase {
         login.findViewById(R.id.login).performClick();
         waitFor(() -> UserModel.get() != null && login.isFinishing());
         assertTrue(PrefUtil.getString(app, "cookie").startsWith("sid="));
-    }
-
-    /** The texts of the visible TextViews under the view. */
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     protected static List<String> texts(Activity activity) {
