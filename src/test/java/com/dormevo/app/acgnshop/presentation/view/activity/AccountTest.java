@@ -13,21 +13,16 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dormevo.app.acgnshop.AppTestCase;
 import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.data.net.Api;
 import com.dormevo.app.acgnshop.domain.Const;
 import com.dormevo.app.acgnshop.presentation.model.UserModel;
+import com.dormevo.app.acgnshop.presentation.view.ScreenTestCase;
 import com.dormevo.app.acgnshop.presentation.view.service.GlobalService;
 import com.dormevo.lib.util.PrefUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,27 +30,12 @@ import org.robolectric.shadows.ShadowToast;
  * Account jobs through the real screens against the stand-in server: login, register with the SMS
  * code, forgot and reset password, logout, login required (1001) and auto-login at start.
  */
-public class AccountTest extends AppTestCase {
+public class AccountTest extends ScreenTestCase {
     private static final String NEW_PHONE = "13912345678";
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Screens are destroyed after the test, so SMS handlers and bus events do not outlive it. */
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(0, screen);
-        return screen.get();
-    }
 
     @Test
     public void loginReturnsUserAndMyTabGreets() {
-        HomeActivity home = open(HomeActivity.class, null);
+        HomeActivity home = start(HomeActivity.class, null);
         ((ViewPager) home.findViewById(R.id.container)).setCurrentItem(1);
         waitFor(() -> home.findViewById(R.id.login).isShown());
         home.findViewById(R.id.login).performClick();
@@ -80,7 +60,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void loginChecksInputBeforeSending() {
         server.fail = true;
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = start(LoginActivity.class, null);
         refused(login, "", PASSWORD, "请输入手机号");
         refused(login, "1380000", PASSWORD, "手机号格式不正确");
         refused(login, PHONE, "", "请输入密码");
@@ -108,7 +88,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void registerWithSmsCodeCreatesAndLogsIn() {
-        RegisterActivity register = open(RegisterActivity.class, null);
+        RegisterActivity register = start(RegisterActivity.class, null);
         setText(register, R.id.phone, PHONE);
         register.findViewById(R.id.get_code).performClick();
         waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
@@ -132,7 +112,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void wrongCodeOrUnknownPhoneIsRefused() {
-        RegisterActivity register = open(RegisterActivity.class, null);
+        RegisterActivity register = start(RegisterActivity.class, null);
         setText(register, R.id.phone, NEW_PHONE);
         register.findViewById(R.id.get_code).performClick();
         waitFor(() -> smsCode(NEW_PHONE) != null);
@@ -147,7 +127,7 @@ public class AccountTest extends AppTestCase {
         assertFalse(server.hasAccount(NEW_PHONE));
 
         // forgot password: no code for an unknown phone; a wrong code does not open the reset
-        ForgetPwdActivity forget = open(ForgetPwdActivity.class, null);
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class, null);
         setText(forget, R.id.phone, "13700000000");
         forget.findViewById(R.id.get_code).performClick();
         waitFor(() -> "该手机号尚未注册".equals(ShadowToast.getTextOfLatestToast()));
@@ -165,7 +145,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void forgotPasswordResetsAndNewPasswordLogsIn() {
-        ForgetPwdActivity forget = open(ForgetPwdActivity.class, null);
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class, null);
         setText(forget, R.id.phone, PHONE);
         forget.findViewById(R.id.get_code).performClick();
         waitFor(() -> smsCode(PHONE) != null);
@@ -175,7 +155,7 @@ public class AccountTest extends AppTestCase {
         Intent next = shadowOf(forget).getNextStartedActivity();
         assertEquals(ResetPwdActivity.class.getName(), next.getComponent().getClassName());
 
-        ResetPwdActivity reset = open(ResetPwdActivity.class, next);
+        ResetPwdActivity reset = start(ResetPwdActivity.class, next);
         setText(reset, R.id.password, "654321");
         reset.findViewById(R.id.reset_pwd).performClick();
         waitFor(reset::isFinishing);
@@ -191,7 +171,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void logoutClearsUserAndSession() {
         login(new Intent(app, LoginActivity.class), PHONE, PASSWORD);
-        HomeActivity home = open(HomeActivity.class, null);
+        HomeActivity home = start(HomeActivity.class, null);
         ((ViewPager) home.findViewById(R.id.container)).setCurrentItem(1);
         waitFor(() -> home.findViewById(R.id.logout).isShown());
         home.findViewById(R.id.logout).performClick();
@@ -207,12 +187,12 @@ public class AccountTest extends AppTestCase {
     @Test
     public void notLoggedInAnswerOpensLogin() {
         UserModel.save(new UserModel(PHONE)); // stored user, but no session
-        open(AddressManagerActivity.class, null);
+        start(AddressManagerActivity.class, null);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        LoginActivity login = open(LoginActivity.class, started[0]);
+        LoginActivity login = start(LoginActivity.class, started[0]);
         assertEquals(PHONE, text(login, R.id.phone));
     }
 
@@ -239,7 +219,7 @@ public class AccountTest extends AppTestCase {
     }
 
     private LoginActivity login(Intent intent, String phone, String password) {
-        LoginActivity login = open(LoginActivity.class, intent);
+        LoginActivity login = start(LoginActivity.class, intent);
         setText(login, R.id.phone, phone);
         setText(login, R.id.password, password);
         login.findViewById(R.id.login).performClick();

@@ -15,10 +15,10 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.dormevo.app.acgnshop.AppTestCase;
 import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.presentation.model.AddressModel;
 import com.dormevo.app.acgnshop.presentation.model.UserModel;
+import com.dormevo.app.acgnshop.presentation.view.ScreenTestCase;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixdetro.cityselect.City;
@@ -36,15 +36,12 @@ import org.robolectric.shadows.ShadowToast;
  * Jobs 13 and 14: the address manager, the editor and the region picker, logged in as the seed
  * account.
  */
-public class AddressTest extends AppTestCase {
+public class AddressTest extends ScreenTestCase {
 
     @Before
     public void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        login.findViewById(R.id.login).performClick();
-        waitFor(() -> login.isFinishing() && PHONE.equals(UserModel.getCurrentId()));
+        logIn();
+        assertEquals(PHONE, UserModel.getCurrentId());
     }
 
     @Test
