@@ -119,15 +119,19 @@ public class AddressTest extends ScreenTestCase {
         ShadowActivity.IntentForResult toPicker = shadowOf(editor).getNextStartedActivityForResult();
         CitySelectActivity picker = Robolectric.buildActivity(CitySelectActivity.class, toPicker.intent).setup().get();
         ListView list = (ListView) picker.findViewById(R.id.listview);
-        waitFor(() -> names(list).equals(listOf("广东省", "江苏省", "浙江省")));
+        // The whole national list, less the provinces Query filters out.
+        waitFor(() -> names(list).size() == 25);
+        assertEquals(listOf("北京市", "天津市", "河北省"), names(list).subList(0, 3));
+        assertFalse(names(list).contains("西藏自治区"));
         clickRow(list, 0);
-        waitFor(() -> names(list).equals(listOf("广州市", "深圳市")));
-        clickRow(list, 1);
-        waitFor(() -> names(list).equals(listOf("全市", "罗湖区", "福田区")));
-        clickRow(list, 2);
+        waitFor(() -> names(list).equals(listOf("市辖区")));
+        clickRow(list, 0);
+        waitFor(() -> names(list).size() == 17);
+        assertEquals(listOf("全市", "东城区", "西城区"), names(list).subList(0, 3));
+        clickRow(list, names(list).indexOf("海淀区"));
         assertTrue(picker.isFinishing());
         shadowOf(editor).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("广东省深圳市福田区", text(editor.findViewById(android.R.id.content), R.id.select_city));
+        assertEquals("北京市市辖区海淀区", text(editor.findViewById(android.R.id.content), R.id.select_city));
 
         ((EditText) editor.findViewById(R.id.consignee)).setText("韩梅梅");
         ((EditText) editor.findViewById(R.id.phone)).setText("13900000002");
@@ -136,10 +140,10 @@ public class AddressTest extends ScreenTestCase {
         editor.findViewById(R.id.save).performClick();
         waitFor(editor::isFinishing);
         JsonObject added = server.addresses(PHONE).get(2).getAsJsonObject();
-        assertEquals("韩梅梅|广东省|深圳市|福田区|深南大道2号|518001|13900000002", fields(added));
+        assertEquals("韩梅梅|北京市|市辖区|海淀区|深南大道2号|518001|13900000002", fields(added));
 
         shadowOf(manager).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        waitFor(() -> count(manager) == 3 && "地址：广东省深圳市福田区深南大道2号".equals(rowText(manager, 2, R.id.addr)));
+        waitFor(() -> count(manager) == 3 && "地址：北京市市辖区海淀区深南大道2号".equals(rowText(manager, 2, R.id.addr)));
     }
 
     @Test
@@ -168,20 +172,22 @@ public class AddressTest extends ScreenTestCase {
     public void tabsBeforeTheirParentFallBack() {
         CitySelectActivity picker = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
         ListView list = (ListView) picker.findViewById(R.id.listview);
-        waitFor(() -> names(list).size() == 3);
+        waitFor(() -> names(list).size() == 25);
+        List<String> provinces = names(list);
         picker.findViewById(R.id.rb_city).performClick();
         assertEquals("您还没有选择省份", ShadowToast.getTextOfLatestToast());
         picker.findViewById(R.id.rb_district).performClick();
         assertEquals("您还没有选择省份", ShadowToast.getTextOfLatestToast());
         waitFor(() -> true);
-        assertEquals(listOf("广东省", "江苏省", "浙江省"), names(list));
+        assertEquals(provinces, names(list));
         // The list is the province level again: a tap picks a province.
-        clickRow(list, 2);
-        waitFor(() -> names(list).equals(listOf("杭州市", "宁波市")));
+        clickRow(list, provinces.indexOf("浙江省"));
+        waitFor(() -> names(list).size() == 11 && "杭州市".equals(names(list).get(0)));
+        List<String> cities = names(list);
         picker.findViewById(R.id.rb_district).performClick();
         assertEquals("您还没有选择城市", ShadowToast.getTextOfLatestToast());
         waitFor(() -> true);
-        assertEquals(listOf("杭州市", "宁波市"), names(list));
+        assertEquals(cities, names(list));
     }
 
     private AddressManagerActivity openManager(Intent intent) {
