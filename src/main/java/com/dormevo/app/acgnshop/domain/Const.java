@@ -10,6 +10,7 @@ public class Const {
     public static final String ACTION_LOGIN = "acgn.intent.action.LOGIN";
     public static final String ACTION_AUTO_LOGIN = "acgn.intent.action.AUTO_LOGIN";
     public static final String ACTION_AUTO_LOGOUT = "acgn.intent.action.AUTO_LOGOUT";
+    public static final String ACTION_PUSH = "acgn.intent.action.PUSH";
   }
 
   /**

@@ -7,8 +7,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dormevo.app.acgnshop.AppTestCase;
+import com.dormevo.app.acgnshop.domain.Const;
 import com.dormevo.app.acgnshop.presentation.model.OrderModel;
 import com.dormevo.app.acgnshop.presentation.view.activity.HomeActivity;
 import com.dormevo.app.acgnshop.presentation.view.activity.OrderDetailsActivity;
@@ -34,6 +36,10 @@ public class PushHandlerTest extends AppTestCase {
     private Intent target(String payload) throws Exception {
         manager().cancelAll();
         PushHandler.parse(app, payload);
+        return posted();
+    }
+
+    private Intent posted() {
         List<Notification> all = shadowOf(manager()).getAllNotifications();
         assertEquals(1, all.size());
         Notification notification = all.get(0);
@@ -54,6 +60,17 @@ public class PushHandlerTest extends AppTestCase {
         assertEquals("https://store.webshop.example/web/index.html#!product/SKU-101", product.getStringExtra("url"));
 
         Intent order = target(payload(1, "5", "\"increment_id\":\"100000003\""));
+        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("100000003", ((OrderModel) order.getSerializableExtra("Order")).getId());
+    }
+
+    @Test
+    public void pushBroadcastReachesTheHandlerAndMalformedOnesAreDropped() {
+        app.sendBroadcast(new Intent(Const.Action.ACTION_PUSH).putExtra("payload", "{not json"));
+        app.sendBroadcast(new Intent(Const.Action.ACTION_PUSH)
+                .putExtra("payload", payload(1, "5", "\"increment_id\":\"100000003\"")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent order = posted();
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("100000003", ((OrderModel) order.getSerializableExtra("Order")).getId());
     }
