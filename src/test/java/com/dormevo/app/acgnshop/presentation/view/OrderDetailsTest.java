@@ -81,6 +81,9 @@ public class OrderDetailsTest extends ScreenTestCase {
         waitFor(() -> texts(details).contains("已取消"));
         assertEquals(-1, server.order("100000004").get("status").getAsInt());
         assertFalse(texts(details).contains("取消订单") || texts(details).contains("立即付款"));
+        // BackActivity: the toolbar's back icon closes the screen.
+        details.findViewById(R.id.toolbar_left).performClick();
+        assertTrue(details.isFinishing());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.dormevo.app.acgnshop.presentation.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.dormevo.app.acgnshop.R;
 import com.ixdetro.cityselect.CitySelectFragment;
@@ -12,7 +11,7 @@ import com.ixdetro.cityselect.CitySelectFragment;
  * Hosts the region picker. CitySelectFragment sets the result (the chosen City under "city") and
  * finishes this activity.
  */
-public class CitySelectActivity extends AppBarActivity {
+public class CitySelectActivity extends BackActivity {
 
     private static final int REQUEST_CODE = 0x02;
 
@@ -25,12 +24,6 @@ public class CitySelectActivity extends AppBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_select);
         setTitleText(R.string.select_region);
-        setLeftIcon(R.drawable.ic_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()

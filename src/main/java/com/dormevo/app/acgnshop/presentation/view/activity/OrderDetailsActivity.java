@@ -3,7 +3,6 @@ package com.dormevo.app.acgnshop.presentation.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.presentation.model.OrderModel;
@@ -12,7 +11,7 @@ import com.dormevo.app.acgnshop.presentation.view.fragment.OrderDetailsFragment;
 /**
  * Hosts OrderDetailsFragment, which reads the order from this activity's "Order" extra.
  */
-public class OrderDetailsActivity extends AppBarActivity {
+public class OrderDetailsActivity extends BackActivity {
 
     public static void launch(Context context, OrderModel order) {
         Intent intent = new Intent(context, OrderDetailsActivity.class);
@@ -25,12 +24,6 @@ public class OrderDetailsActivity extends AppBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_details);
         setTitleText(R.string.order_details);
-        setLeftIcon(R.drawable.ic_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         // After recreation the manager restores the fragment itself.
         if (savedInstanceState == null) {
             getSupportFragmentManager()

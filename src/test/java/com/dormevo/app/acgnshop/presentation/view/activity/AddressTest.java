@@ -188,6 +188,9 @@ public class AddressTest extends ScreenTestCase {
         assertEquals("您还没有选择城市", ShadowToast.getTextOfLatestToast());
         waitFor(() -> true);
         assertEquals(cities, names(list));
+        // BackActivity: a tap on the toolbar title closes the picker too.
+        picker.findViewById(R.id.toolbar_title).performClick();
+        assertTrue(picker.isFinishing());
     }
 
     private AddressManagerActivity openManager(Intent intent) {
