@@ -85,13 +85,14 @@ public class CitySelectFragment extends Fragment implements View.OnClickListener
             if (current == 0) {
                 String newProvince = regions.get(position).getName();
                 // Picking the same province again keeps the city and district already chosen. A
-                // different province clears both codes and resets their tab labels, so no city
-                // from another province survives.
+                // different province clears the city name and both codes and resets their tab
+                // labels, so no city from another province survives, even one of the same name.
                 if (!newProvince.equals(city.getProvince())) {
                     city.setProvince(newProvince);
                     tvs[0].setText(regions.get(position).getName());
                     city.setRegionId(regions.get(position).getId());
                     city.setProvinceCode(regions.get(position).getId());
+                    city.setCity("");
                     city.setCityCode("");
                     city.setDistrictCode("");
                     tvs[1].setText("市");
@@ -132,7 +133,7 @@ public class CitySelectFragment extends Fragment implements View.OnClickListener
 
     /**
      * TAG is the level the loaded list belongs to. Each case replaces regions and the adapter
-     * contents together and scrolls to the top. onError leaves the list shown as it was.
+     * contents together and scrolls to the top. onError empties the list and says so.
      */
     class WrapperOnSelectListener implements CitySelectHelper.OnSelectListener {
 
@@ -173,7 +174,11 @@ public class CitySelectFragment extends Fragment implements View.OnClickListener
 
         @Override
         public void onError(Throwable e) {
-
+            // current has moved on to TAG's level: the rows shown are of another level, so they go.
+            regions = new ArrayList<>();
+            adapter.clear();
+            adapter.notifyDataSetChanged();
+            Toast.makeText(getContext(), "加载失败，请重试", Toast.LENGTH_SHORT).show();
         }
     }
 

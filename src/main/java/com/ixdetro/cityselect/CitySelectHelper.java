@@ -109,9 +109,10 @@ public class CitySelectHelper {
 
     /**
      * Null checks cover levels that were never requested. Cancelling here also suppresses the
-     * pending onNext/onError.
+     * pending onNext/onError, so the in-flight flags are cleared here instead.
      */
     public void unBind(){
+        pLoad = cLoad = dLoad = false;
         if(pSubscription!=null && !pSubscription.isUnsubscribed()){
             pSubscription.unsubscribe();
         }

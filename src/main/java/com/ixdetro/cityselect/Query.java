@@ -144,6 +144,7 @@ public class Query {
                     if(!filter.contains(myListItem.getName()))
                      list.add(myListItem);
                 }
+                cursor.close();
                 // Skips delivery if the subscriber has gone, for example after
                 // CitySelectHelper.unBind.
                 if (!subscriber.isUnsubscribed()) {

@@ -25,6 +25,7 @@ import com.dormevo.lib.util.MyToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +38,9 @@ public class LibraryRulesTest extends AppTestCase {
         assertEquals("1.5KB", CommonUtil.TransfSize(1536));
         assertEquals("1MB", CommonUtil.TransfSize(1024 * 1024));
         assertEquals("1536MB", CommonUtil.TransfSize(1536L * 1024 * 1024));
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(2016, Calendar.APRIL, 12, 15, 30, 5);
+        assertEquals("2016-04-12 15:30:05", CommonUtil.TransfData(afternoon.getTimeInMillis()));
 
         ArrayList<String> emails = new ArrayList<>();
         CommonUtil.autoAddEmails(emails, "");

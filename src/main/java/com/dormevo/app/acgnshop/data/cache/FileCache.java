@@ -115,8 +115,10 @@ public abstract class FileCache<T extends Entity> implements Cache<T> {
     }
 
     protected File buildFile(String id) {
-        // The id becomes the file name unchanged; a null id gives the name "null".
-        return new File(this.cacheDir.getPath() + File.separator + String.valueOf(id));
+        // The file name is the cache's class name and the id, so caches sharing the directory keep
+        // apart entities with the same id; a null id gives the name "<class>_null".
+        return new File(this.cacheDir.getPath() + File.separator + getClass().getSimpleName() + "_"
+                + String.valueOf(id));
     }
 
     protected void setLastCacheUpdateTimeMillis() {

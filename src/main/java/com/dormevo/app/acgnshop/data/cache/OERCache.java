@@ -10,8 +10,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Stores each OEREntity as a Gson JSON file named by its id, in the same directory ProductCache
- * uses.
+ * Stores each OEREntity as a Gson JSON file named by this class and its id, in the same
+ * directory ProductCache uses.
  */
 @Singleton
 public class OERCache extends FileCache<OEREntity> {

@@ -16,8 +16,8 @@ import javax.inject.Singleton;
 @Singleton
 public class ProductCache extends FileCache<ProductEntity> {
     /**
-     * Each ProductEntity is stored as a Gson JSON file named by its id, sharing the cache
-     * directory and expiry timestamp with OERCache.
+     * Each ProductEntity is stored as a Gson JSON file named by this class and its id, sharing the
+     * cache directory and expiry timestamp with OERCache.
      */
     private final Gson gson = new Gson();
 

@@ -75,7 +75,7 @@ public class OERModel extends Model {
     }
 
     public void setPlayIndex(int index) {
-        PlayedOER.setIndex(getId(), index);
+        PlayedOER.play(getId(), index);
     }
 
     public String getPlayTarget() {

@@ -16,32 +16,34 @@ import java.util.concurrent.TimeUnit;
 
 public class OkHttpConfiguration {
     private static final String TAG = "OkHttpConfiguration";
-    private static OkHttpClient okHttpClient = null;
+    private static volatile OkHttpClient okHttpClient = null;
     /**
      * 单例获取okHttpClient实例
      * @return OkHttpClient实例
      */
     public static final OkHttpClient getOkClient(){
         // Double-checked so the lock is only taken until the client exists; the inner check stops
-        // a thread that waited on the lock from building a second client.
+        // a thread that waited on the lock from building a second client. The client is published
+        // only once it is set up, so no thread sees it without its timeouts and interceptors.
         if (okHttpClient == null){
             synchronized (OkHttpConfiguration.class){
                 if (okHttpClient == null){
 
                     //初始化okhttp客户端
-                    okHttpClient = new OkHttpClient();
+                    OkHttpClient client = new OkHttpClient();
 
                     //设置读取数据的超时时间
-                    okHttpClient.setReadTimeout(10000, TimeUnit.MILLISECONDS);
+                    client.setReadTimeout(10000, TimeUnit.MILLISECONDS);
                     //设置连接超时时间
-                    okHttpClient.setConnectTimeout(15000, TimeUnit.MILLISECONDS);
+                    client.setConnectTimeout(15000, TimeUnit.MILLISECONDS);
 
                     // Interceptors run in the order added: AddHeaderInterceptor sets Cookie and
                     // token first, ReceivedInterceptor saves cookies from the response, and
                     // UserAgentInterceptor sets User-Agent just before the call.
-                    okHttpClient.interceptors().add(new AddHeaderInterceptor());
-                    okHttpClient.interceptors().add(new ReceivedInterceptor());
-                    okHttpClient.interceptors().add(new UserAgentInterceptor());
+                    client.interceptors().add(new AddHeaderInterceptor());
+                    client.interceptors().add(new ReceivedInterceptor());
+                    client.interceptors().add(new UserAgentInterceptor());
+                    okHttpClient = client;
 
                 }
             }

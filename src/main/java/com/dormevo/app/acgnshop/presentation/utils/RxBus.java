@@ -2,9 +2,9 @@ package com.dormevo.app.acgnshop.presentation.utils;
 
 import android.support.annotation.NonNull;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -33,7 +33,7 @@ public class RxBus {
     public <T> Event<T> register(@NonNull Object tag, Action1<T> action) {
         List<Event> subjectList = subjectMapper.get(tag);
         if (null == subjectList) {
-            subjectList = new ArrayList<>();
+            subjectList = new CopyOnWriteArrayList<>();
         }
 
         Subject<T,T> subject = PublishSubject.create();

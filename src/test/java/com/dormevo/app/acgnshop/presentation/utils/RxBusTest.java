@@ -28,5 +28,10 @@ public class RxBusTest {
         bus.unregister(OrderChangeEvent.TAG, event);
         bus.post(OrderChangeEvent.TAG, new OrderChangeEvent());
         assertEquals(1, got.size());
+
+        // a handler may unregister itself while the post is delivered
+        List<RxBus.Event<Object>> self = new ArrayList<>();
+        self.add(bus.register(OrderChangeEvent.TAG, o -> bus.unregister(OrderChangeEvent.TAG, self.get(0))));
+        bus.post(OrderChangeEvent.TAG, new OrderChangeEvent());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.presentation.view.activity.OrderDetailsActivity;
 import com.dormevo.app.acgnshop.presentation.view.activity.OrderListActivity;
+import com.dormevo.app.acgnshop.presentation.view.activity.ServerActivity;
 import com.dormevo.app.acgnshop.presentation.view.activity.ShipmentActivity;
 
 import java.util.Arrays;
@@ -22,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: order details opened from the order list, and the shipment records. */
+/** Jobs 11 and 12: order details opened from the order list or a notification, and the shipment records. */
 public class OrderDetailsTest extends ScreenTestCase {
 
     /** Logs in, opens all orders and taps the card at that position (newest first: 0 is 100000005). */
@@ -88,8 +89,12 @@ public class OrderDetailsTest extends ScreenTestCase {
 
     @Test
     public void checkShippingListsTheShipmentRecords() {
-        OrderDetailsActivity details = details(tapOrder(3));
+        // Opened from a notification: its order holds only the id (status 0) until the details arrive.
+        logIn();
+        OrderDetailsActivity details = details(shadowOf(ServerActivity.createOrderDetailPendingIntent(app,
+                "100000002")).getSavedIntents()[1]);
         assertTrue(texts(details).contains("订单号：100000002"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.order_button1).getVisibility());
         details.findViewById(R.id.order_button1).performClick();
         ShipmentActivity shipment = startNext(ShipmentActivity.class);
         RecyclerView records = (RecyclerView) shipment.findViewById(R.id.recycler_view);

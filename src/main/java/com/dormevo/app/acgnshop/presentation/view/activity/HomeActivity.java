@@ -146,8 +146,8 @@ public class HomeActivity extends AppBarActivity implements HasComponent<UserAct
                 ToastUtil.cancel();
                 finish();
             }
+            return true;
         }
-        // Every key-down is consumed here, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -2,8 +2,10 @@ package com.dormevo.app.acgnshop.presentation.view.activity;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,6 +52,7 @@ import rx.schedulers.Schedulers;
 public class ServerActivity extends BaseActivity {
 
     private static final String EX_URL = "url";
+    private static final String STORE_HOST = "store.webshop.example";
     public static final int REQUEST_ADDR_MANAGER_CODE = 1;
     public static final int REQUEST_LOGIN_CODE = 2;
 
@@ -130,9 +133,18 @@ public class ServerActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 过滤支付宝地址，其他url可以尽管跳转
-                if (url.contains("alipay.com")) {
+                // 支付宝和商城地址在本页打开，其他地址交给浏览器，外站页面不能调用 acgn 接口
+                String host = Uri.parse(url).getHost();
+                if (host != null && (host.equals("alipay.com") || host.endsWith(".alipay.com"))) {
                     view.loadUrl(url);
+                    return true;
+                }
+                if (!STORE_HOST.equals(host)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e(ServerActivity.this, "no app for " + url);
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
@@ -227,6 +239,9 @@ public class ServerActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // The order could not be marked paid: say why and go on as unconfirmed.
+                        ToastUtil.showToast(e.getMessage());
+                        onCompleted();
                     }
 
                     @Override

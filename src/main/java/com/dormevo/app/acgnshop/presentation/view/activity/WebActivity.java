@@ -65,6 +65,7 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         gotoUrl();
     }
 

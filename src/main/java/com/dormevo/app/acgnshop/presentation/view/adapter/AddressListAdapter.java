@@ -172,7 +172,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (position != 0) {
+                    if (position != adapter.mSelectedItem) {
                         // address items start after the add and tips rows
                         adapter.mSelectedItem = getAdapterPosition() - 2;
                         // Every address row is rebound so the previously checked radio is cleared

@@ -282,6 +282,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter
                     }
                 });
             }
+            // Slots left over from an earlier, longer list go back to invisible.
+            for (int i = size; i < layoutUnits.length; i++)
+            {
+                layoutUnits[i].layout.setVisibility(View.INVISIBLE);
+            }
         }
 
 

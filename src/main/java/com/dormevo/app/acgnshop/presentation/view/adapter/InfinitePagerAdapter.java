@@ -35,7 +35,10 @@ public abstract class InfinitePagerAdapter extends RecyclingPagerAdapter
     public void notifyDataSetChanged()
     {
         super.notifyDataSetChanged();
-        // E.g. 5 pages: 1073741823 % 5 = 3, so it starts at 1073741820.
-        viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % getRealCount());
+        // E.g. 5 pages: 1073741823 % 5 = 3, so it starts at 1073741820; with none it stays put.
+        if (getRealCount() > 0)
+        {
+            viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % getRealCount());
+        }
     }
 }

@@ -136,8 +136,8 @@ public abstract class OrderListAdapter extends LoadMoreAdapter {
             }
 
             // Both buttons are made visible first because cases 0 and 2 hide button 1, and a
-            // reused holder may still carry that state. The default case changes nothing else, so
-            // both buttons keep the text and listeners of the last bind.
+            // reused holder may still carry that state. Any other status (a cancelled order) has
+            // no actions, so the default case hides both.
             orderButton1.setVisibility(View.VISIBLE);
             orderButton2.setVisibility(View.VISIBLE);
             // Status to actions: 0 is after-sale contact, 1 is cancel and pay, 2 is service
@@ -210,6 +210,8 @@ public abstract class OrderListAdapter extends LoadMoreAdapter {
                     });
                     break;
                 default:
+                    orderButton1.setVisibility(View.GONE);
+                    orderButton2.setVisibility(View.GONE);
                     break;
             }
         }

@@ -40,4 +40,10 @@ public class FixedViewPager extends ViewPager {
         return mPageScrollEnable;
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // A drag that no child takes reaches here; when disabled the pager does not page with it.
+        return mPageScrollEnable && super.onTouchEvent(ev);
+    }
+
 }

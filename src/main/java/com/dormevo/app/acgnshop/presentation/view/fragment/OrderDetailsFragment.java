@@ -198,7 +198,10 @@ public class OrderDetailsFragment extends LazyFragment implements CommonDetailsV
 
             // The status picks the buttons: 0 after-sale contact only; 1 cancel and pay; 2 contact
             // service only; 3 check shipping and confirm receipt. Any other status (a cancelled
-            // order) has no actions.
+            // order) has no actions. Both are made visible first, as an earlier draw of this
+            // order (from the intent, with an older status) may have hidden them.
+            orderButton1.setVisibility(View.VISIBLE);
+            orderButton2.setVisibility(View.VISIBLE);
             switch (mOrder.getStatus()) {
                 case 0:
                     orderButton1.setVisibility(View.GONE);

@@ -186,8 +186,10 @@ public class UserDetailsFragment extends LazyFragment implements ModelDetailsVie
                                                        boolean b2) {
                             // The corner radius is set only once a real image arrives, after
                             // initialize turned rounding off. Returning false lets Glide still put
-                            // the image into the view.
-                            userAvatar.setRectAdius(60.0F);
+                            // the image into the view. The view may be unbound by then.
+                            if (userAvatar != null) {
+                                userAvatar.setRectAdius(60.0F);
+                            }
                             return false;
                         }
                     }).into(userAvatar);

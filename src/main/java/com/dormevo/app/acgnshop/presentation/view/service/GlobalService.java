@@ -57,9 +57,12 @@ public class GlobalService extends Service {
         String action = intent.getAction();
         if ("acgn.intent.action.AUTO_LOGIN".equals(action)) {
             String id = UserModel.getCurrentId();
-            // With no stored current id there is no user to log in again, so no request is made.
+            // With no stored current id there is no user to log in again, so no request is made
+            // and the service stops at once.
             if (!TextUtils.isEmpty(id)) {
                 reLogin(id);
+            } else {
+                stopSelf();
             }
         } else if ("acgn.intent.action.AUTO_LOGOUT".equals(action)) {
             logout();

@@ -60,6 +60,15 @@ public class AddressTest extends ScreenTestCase {
     @Test
     public void setDefaultAndDeleteReachServerAndList() {
         AddressManagerActivity manager = openManager(new Intent(app, AddressManagerActivity.class));
+        // a refused change leaves the second radio checked; the first address can be picked again
+        server.fail = true;
+        radio(manager, 1).performClick();
+        waitFor(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        server.fail = false;
+        radio(manager, 0).performClick();
+        waitFor(() -> !radio(manager, 1).isChecked());
+        assertTrue(radio(manager, 0).isChecked());
+
         radio(manager, 1).performClick();
         waitFor(() -> "2".equals(id(server.addresses(PHONE), 0)) && "收货人：李雷".equals(rowText(manager, 0, R.id.name)));
         assertTrue(radio(manager, 0).isChecked());
@@ -188,6 +197,16 @@ public class AddressTest extends ScreenTestCase {
         assertEquals("您还没有选择城市", ShadowToast.getTextOfLatestToast());
         waitFor(() -> true);
         assertEquals(cities, names(list));
+        // 市辖区 under 北京市, then under 天津市: the districts follow the later province
+        for (String province : new String[]{"北京市", "天津市"}) {
+            picker.findViewById(R.id.rb_province).performClick();
+            waitFor(() -> names(list).equals(provinces));
+            clickRow(list, provinces.indexOf(province));
+            waitFor(() -> names(list).equals(listOf("市辖区")));
+            clickRow(list, 0);
+            waitFor(() -> names(list).size() > 1);
+        }
+        assertTrue(names(list).contains("和平区"));
         // BackActivity: a tap on the toolbar title closes the picker too.
         picker.findViewById(R.id.toolbar_title).performClick();
         assertTrue(picker.isFinishing());

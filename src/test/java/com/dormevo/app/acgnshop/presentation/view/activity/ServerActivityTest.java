@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.alipay.sdk.app.PayTask;
 import com.dormevo.app.acgnshop.AppTestCase;
@@ -113,6 +114,21 @@ public class ServerActivityTest extends AppTestCase {
         String[] cookie = new String[1];
         fromPage(() -> cookie[0] = acgn.getCookies());
         assertTrue(cookie[0], cookie[0].startsWith("sid="));
+    }
+
+    @Test
+    public void onlyStoreAndAlipayPagesOpenInTheBridgedView() {
+        open();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://store.webshop.example/web/index.html#!product/FIG-101"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://mapi.alipay.com/gateway.do"));
+        assertEquals("https://mapi.alipay.com/gateway.do", shadowOf(webView).getLastLoadedUrl());
+        // any other site goes to the browser, away from the acgn bridge
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://other.example/alipay.com"));
+        assertEquals("https://mapi.alipay.com/gateway.do", shadowOf(webView).getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/alipay.com", browser.getDataString());
     }
 
     @Test
