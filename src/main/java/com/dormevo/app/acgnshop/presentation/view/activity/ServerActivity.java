@@ -134,14 +134,15 @@ public class ServerActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 支付宝和商城地址在本页打开，其他地址交给浏览器，外站页面不能调用 acgn 接口
-                String host = Uri.parse(url).getHost();
+                Uri uri = Uri.parse(url);
+                String host = uri.getHost();
                 if (host != null && (host.equals("alipay.com") || host.endsWith(".alipay.com"))) {
                     view.loadUrl(url);
                     return true;
                 }
                 if (!STORE_HOST.equals(host)) {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (ActivityNotFoundException e) {
                         LogUtil.e(ServerActivity.this, "no app for " + url);
                     }
