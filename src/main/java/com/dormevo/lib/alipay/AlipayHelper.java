@@ -53,12 +53,10 @@ public class AlipayHelper{
                         return;
                     }
 
-                    String payInfo = pay;
-
                     try {
-                        Log.e("AlipayHelper", "payInfo: " + payInfo);
+                        Log.e(TAG, "payInfo: " + pay);
                         PayTask alipay = new PayTask(activity);
-                        PayResult result = new PayResult(alipay.pay(payInfo));
+                        PayResult result = new PayResult(alipay.pay(pay));
                         subscriber.onNext(result);
                         subscriber.onCompleted();
                     } catch (Exception exception) {

@@ -75,11 +75,11 @@ public class CommonUtil {
         // Sizes under 1 MiB are shown in KB and larger ones in MB, with up to two decimals and no
         // grouping. For example, 1536 gives "1.5KB" and 1048576 gives "1MB".
         if (byteSize < 1024 * 1024) {
-            float size = (float) ((float) byteSize / (float) 1024.0);
+            float size = (float) byteSize / 1024;
             result = formater.format(size) + "KB";
 
         } else {
-            float size = (float) ((float) byteSize / (float) (1024 * 1024.0));
+            float size = (float) byteSize / (1024 * 1024);
             result = formater.format(size) + "MB";
         }
         return result;
@@ -97,9 +97,7 @@ public class CommonUtil {
         String timeStamp;
         // A timestamp of 0 means the current time.
         if (datatamp == 0) {
-            Date date = new Date();
-            long timest = date.getTime();
-            timeStamp = formatter.format(timest);
+            timeStamp = formatter.format(new Date().getTime());
         } else {
             timeStamp = formatter.format(datatamp);
         }
@@ -122,9 +120,7 @@ public class CommonUtil {
     }
 
     public static int getCurrHourTime() {
-        Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        return hour;
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
     public static int getCurrSecondTime() {
@@ -133,8 +129,7 @@ public class CommonUtil {
         int minute = ca.get(Calendar.MINUTE);
         int second = ca.get(Calendar.SECOND);
         // Seconds since local midnight, from 0 to 86399. For example, 01:02:03 gives 3723.
-        int secondTime = hour * 60 * 60 + minute * 60 + second;
-        return secondTime;
+        return hour * 60 * 60 + minute * 60 + second;
     }
 
     public static Long getCurrDayStartTime() {
@@ -190,8 +185,7 @@ public class CommonUtil {
         long randominterval = CommonUtil.getRandom(num);
         // hour * 3600000 is computed in int. Hours 0 to 23 reach at most 82800000, well within
         // range.
-        long currHourTime = hour * 60 * 60 * 1000 + randominterval;
-        return currHourTime;
+        return hour * 60 * 60 * 1000 + randominterval;
     }
 
     public static long getRandom(long max) {
@@ -381,8 +375,7 @@ public class CommonUtil {
         int screenWidth = DeviceUtil.getDisplayW(context);
         // For example, width 1080, 3 columns, spacing 10 and padding 20 give 360 - 30 = 330. A
         // numColumns of 0 throws ArithmeticException.
-        int columnWidth = (screenWidth / numColumns) - spacingSize - paddingSize;
-        return columnWidth;
+        return (screenWidth / numColumns) - spacingSize - paddingSize;
     }
 
 
@@ -404,9 +397,9 @@ public class CommonUtil {
         ZipFile zf = null;
         try {
             zf = new ZipFile(sourceDir);
-            Enumeration<?> entries = zf.entries();
+            Enumeration<? extends ZipEntry> entries = zf.entries();
             while (entries.hasMoreElements()) {
-                ZipEntry ze = (ZipEntry) entries.nextElement();
+                ZipEntry ze = entries.nextElement();
                 String name = ze.getName();
                 if (name.contains(strTag)) {
                     id = name.substring(name.indexOf(strTag)+strTag.length(), name.length());
