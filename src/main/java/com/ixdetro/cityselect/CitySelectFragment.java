@@ -30,7 +30,7 @@ public class CitySelectFragment extends Fragment implements View.OnClickListener
     private CitySelectHelper helper;
     /**
      * Array index is the level (0 province, 1 city, 2 district); current, last and the
-     * WrapperOnSelectListener tags all use the same numbering.
+     * WrapperOnSelectListener levels all use the same numbering.
      */
     private int[] ids = new int[]{R.id.rb_province, R.id.rb_city, R.id.rb_district};
     private TextView[] tvs = new TextView[3];
@@ -115,7 +115,6 @@ public class CitySelectFragment extends Fragment implements View.OnClickListener
                 helper.districts(city.getCityCode(), new WrapperOnSelectListener(2));
                 current=2;
             } else if (current == 2) {
-                current = 2;
                 // If the user picked the whole-city row from Query.districts, its id equals the
                 // city code, so districtCode equals cityCode.
                 city.setDistrictCode(regions.get(position).getId());
@@ -132,20 +131,20 @@ public class CitySelectFragment extends Fragment implements View.OnClickListener
 
 
     /**
-     * TAG is the level the loaded list belongs to. Each case replaces regions and the adapter
+     * level is the one the loaded list belongs to. Each case replaces regions and the adapter
      * contents together and scrolls to the top. onError empties the list and says so.
      */
     class WrapperOnSelectListener implements CitySelectHelper.OnSelectListener {
 
-        private final int TAG;
+        private final int level;
 
-        public WrapperOnSelectListener(int tag) {
-            TAG = tag;
+        public WrapperOnSelectListener(int level) {
+            this.level = level;
         }
 
         @Override
         public void onSelect(List<MyRegion> list) {
-            switch (TAG) {
+            switch (level) {
                 case 0:
                     // regions must hold the same rows, in the same order, as the adapter, because
                     // onItemClick indexes regions by the clicked position.
@@ -174,7 +173,7 @@ public class CitySelectFragment extends Fragment implements View.OnClickListener
 
         @Override
         public void onError(Throwable e) {
-            // current has moved on to TAG's level: the rows shown are of another level, so they go.
+            // current has moved on to this level: the rows shown are of another level, so they go.
             regions = new ArrayList<>();
             adapter.clear();
             adapter.notifyDataSetChanged();
@@ -237,7 +236,6 @@ public class CitySelectFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
         // Only the tabs register this listener, so every click goes to onTabClick.
         if (onTabClick(v)) return;
     }

@@ -34,7 +34,7 @@ public class Query {
             this.context = context;
         }
 
-        public Observable provinces() {
+        public Observable<List<MyRegion>> provinces() {
             return Observable.create(new SelectSubscribe(context) {
 
                 @Override
@@ -53,13 +53,12 @@ public class Query {
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
-        public Observable cities(final String pcode) {
+        public Observable<List<MyRegion>> cities(final String pcode) {
             return Observable.create(new SelectSubscribe(context) {
 
                 @Override
                 String getSql() {
-                    String sql = "SELECT id,name FROM REGION WHERE parent_id=?";
-                    return sql;
+                    return "SELECT id,name FROM REGION WHERE parent_id=?";
                 }
 
                 @Override
@@ -77,7 +76,7 @@ public class Query {
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
-        public Observable districts(final String pcode) {
+        public Observable<List<MyRegion>> districts(final String pcode) {
             return Observable.create(new SelectSubscribe(context) {
 
                 @Override
@@ -85,8 +84,7 @@ public class Query {
                     // The second SELECT adds the city's own row, which updateRegion relabels "全市",
                     // so the whole city can be chosen as a district. UNION also drops duplicate
                     // (id, name) rows.
-                    String sql = "SELECT id,name FROM REGION WHERE parent_id=? UNION SELECT id,name FROM REGION WHERE ID=?";
-                    return sql;
+                    return "SELECT id,name FROM REGION WHERE parent_id=? UNION SELECT id,name FROM REGION WHERE ID=?";
                 }
 
                 @Override
