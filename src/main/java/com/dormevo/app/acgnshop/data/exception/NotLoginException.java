@@ -3,6 +3,8 @@ package com.dormevo.app.acgnshop.data.exception;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dormevo.app.acgnshop.domain.Const;
+
 public class NotLoginException extends ResponseException {
     final Context context;
 
@@ -18,7 +20,7 @@ public class NotLoginException extends ResponseException {
     @Override
     public String getMessage() {
         // sent `request login` intent
-        Intent i = new Intent("acgn.intent.action.LOGIN");
+        Intent i = new Intent(Const.Action.ACTION_LOGIN);
         // Uses the context given at construction; a context that has gone away still receives the
         // broadcast call.
         context.sendBroadcast(i);

@@ -6,6 +6,7 @@ import com.dormevo.app.acgnshop.data.entity.AddressEntity;
 import com.dormevo.app.acgnshop.data.entity.AddressListResponse;
 import com.dormevo.app.acgnshop.data.exception.NotLoginException;
 import com.dormevo.app.acgnshop.data.exception.ResponseException;
+import com.dormevo.app.acgnshop.domain.Const;
 
 import java.util.Collection;
 
@@ -33,8 +34,7 @@ public class AddressApi implements RestApi<AddressEntity> {
      */
     public Collection<AddressEntity> transform(AddressListResponse response) {
         if (response.getCode() != 0) {
-            // 1001: not logged in
-            if (response.getCode() == 1001) {
+            if (response.getCode() == Const.RespCode.NOT_LOGIN) {
                 // sent `request login` intent
                 throw new NotLoginException(context, response.getMsg());
             }

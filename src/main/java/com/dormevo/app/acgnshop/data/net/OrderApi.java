@@ -7,6 +7,7 @@ import com.dormevo.app.acgnshop.data.entity.OrderEntity;
 import com.dormevo.app.acgnshop.data.entity.OrderListResponse;
 import com.dormevo.app.acgnshop.data.exception.NotLoginException;
 import com.dormevo.app.acgnshop.data.exception.ResponseException;
+import com.dormevo.app.acgnshop.domain.Const;
 
 import java.util.Collection;
 
@@ -29,8 +30,7 @@ public class OrderApi implements RestApi<OrderEntity> {
 
     public Collection<OrderEntity> transform(OrderListResponse response) {
         if (response.getCode() != 0) {
-            // 1001: not logged in
-            if (response.getCode() == 1001) {
+            if (response.getCode() == Const.RespCode.NOT_LOGIN) {
                 // sent `request login` intent
                 throw new NotLoginException(context, response.getMsg());
             }
@@ -41,8 +41,7 @@ public class OrderApi implements RestApi<OrderEntity> {
 
     public OrderEntity transform(OrderDetailsResponse response) {
         if (response.getCode() != 0) {
-            // 1001: not logged in, as in the list transform
-            if (response.getCode() == 1001) {
+            if (response.getCode() == Const.RespCode.NOT_LOGIN) {
                 throw new NotLoginException(context, response.getMsg());
             }
             throw new ResponseException(response.getMsg());

@@ -6,6 +6,7 @@ import com.dormevo.app.acgnshop.data.entity.UserDetailsResponse;
 import com.dormevo.app.acgnshop.data.entity.UserEntity;
 import com.dormevo.app.acgnshop.data.exception.NotLoginException;
 import com.dormevo.app.acgnshop.data.exception.ResponseException;
+import com.dormevo.app.acgnshop.domain.Const;
 import com.dormevo.lib.util.LogUtil;
 
 import java.util.Collection;
@@ -40,7 +41,7 @@ public class UserApi implements RestApi<UserEntity> {
      */
     private UserEntity transform(UserDetailsResponse response) {
         if (response.getCode() != 0) {
-            if (response.getCode()==1001){
+            if (response.getCode()==Const.RespCode.NOT_LOGIN){
                 throw new NotLoginException(context,response.getMsg());
             }
             throw new ResponseException(response.getMsg());

@@ -3,6 +3,7 @@ package com.dormevo.app.acgnshop.presentation.presenter;
 import android.text.TextUtils;
 
 import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.data.net.AddressApi;
 import com.dormevo.app.acgnshop.domain.bean.AddressBean;
 import com.dormevo.app.acgnshop.domain.interactor.UseCase;
 import com.dormevo.app.acgnshop.presentation.model.AddressModel;
@@ -57,13 +58,13 @@ public class AddressEditorPresenter extends ListPresenter<AddressBean, AddressMo
     } else if (TextUtils.isEmpty(model.getPostCode())) {
         modelListView.showError(modelListView.getContext().getString(R.string.input_zipcode));
     } else {
-      // A new address is sent with operation 1 and no id. An existing one uses operation 2 with
+      // A new address is sent with ADD_ONE and no id. An existing one uses EDIT_ONE with
       // its id ahead of the same fields, so the argument order must stay in step with the use
       // case.
       if (model.isNew()){
-          load(1, model.getName(), model.getPostCode(), model.getTelephone(), model.getProvince(), model.getCity(), model.getDistrict(), model.getStreet());
+          load(AddressApi.ADD_ONE, model.getName(), model.getPostCode(), model.getTelephone(), model.getProvince(), model.getCity(), model.getDistrict(), model.getStreet());
       }else{
-          load(2, model.getId(), model.getName(), model.getPostCode(), model.getTelephone(), model.getProvince(), model.getCity(), model.getDistrict(), model.getStreet());
+          load(AddressApi.EDIT_ONE, model.getId(), model.getName(), model.getPostCode(), model.getTelephone(), model.getProvince(), model.getCity(), model.getDistrict(), model.getStreet());
       }
     }
   }

@@ -1,5 +1,6 @@
 package com.dormevo.app.acgnshop.presentation.presenter;
 
+import com.dormevo.app.acgnshop.data.net.AddressApi;
 import com.dormevo.app.acgnshop.domain.bean.AddressBean;
 import com.dormevo.app.acgnshop.domain.interactor.UseCase;
 import com.dormevo.app.acgnshop.presentation.model.AddressModel;
@@ -39,17 +40,18 @@ public class AddressManagerPresenter extends ListPresenter<AddressBean, AddressM
   
   /**
    * All three operations share the getAddressList use case and differ only in the leading
-   * operation number: 0 lists, 3 deletes and 4 sets the default, the last two taking an id.
+   * operation: GET_ALL lists, DELETE_ONE deletes and SET_DEFAULT sets the default, the last two
+   * taking an id.
    */
   public void getAll() {
-    load(0);
+    load(AddressApi.GET_ALL);
   }
 
   public void deleteOne(String id) {
-    load(3, id);
+    load(AddressApi.DELETE_ONE, id);
   }
 
   public void setDefault(String id) {
-    load(4, id);
+    load(AddressApi.SET_DEFAULT, id);
   }
 }

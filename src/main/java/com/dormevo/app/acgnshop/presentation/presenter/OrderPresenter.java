@@ -77,7 +77,7 @@ public class OrderPresenter implements Presenter {
                         public void onCompleted() {
                             view.hideLoading();
                             isLoad = false;
-                            RxBus.getDefault().post("OrderChangeEvent", new OrderChangeEvent());
+                            RxBus.getDefault().post(OrderChangeEvent.TAG, new OrderChangeEvent());
                         }
                     });
         }

@@ -12,6 +12,7 @@ import cn.smssdk.SMSSDK;
 import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.data.entity.CheckPhoneResponse;
 import com.dormevo.app.acgnshop.data.net.Api;
+import com.dormevo.app.acgnshop.data.net.UserApi;
 import com.dormevo.app.acgnshop.domain.bean.UserBean;
 import com.dormevo.app.acgnshop.domain.interactor.DefaultSubscriber;
 import com.dormevo.app.acgnshop.domain.interactor.UseCase;
@@ -200,8 +201,7 @@ public class RegisterPresenter extends DetailsPresenter<UserBean,UserModel> {
     }
 
     private void registerRequest(){
-        // action 1: register
-        load(1,modelView.getPhoneNum(),modelView.getUserName(),modelView.getPassword());
+        load(UserApi.REGISTER,modelView.getPhoneNum(),modelView.getUserName(),modelView.getPassword());
     }
 
 

@@ -1,5 +1,6 @@
 package com.dormevo.app.acgnshop.presentation.presenter;
 
+import com.dormevo.app.acgnshop.data.net.UserApi;
 import com.dormevo.app.acgnshop.domain.bean.UserBean;
 import com.dormevo.app.acgnshop.domain.interactor.UseCase;
 import com.dormevo.app.acgnshop.presentation.model.UserModel;
@@ -29,6 +30,6 @@ public class UserDetailsPresenter extends DetailsPresenter<UserBean, UserModel> 
     }
 
     public void loadUser() {
-        load(4);
+        load(UserApi.GET_ACCOUNT);
     }
 }

@@ -82,7 +82,7 @@ public class PushHandler {
                 .setContentIntent(intent)
                 .setContentText(desc)
                 .setWhen(System.currentTimeMillis())//通知产生的时间，会在通知信息里显示
-                .setPriority(-1);//设置该通知优先级
+                .setPriority(NotificationCompat.PRIORITY_LOW);//设置该通知优先级
         // Lollipop and later use ic_notify. Older versions fall back to the launcher icon.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setSmallIcon(R.drawable.ic_notify);

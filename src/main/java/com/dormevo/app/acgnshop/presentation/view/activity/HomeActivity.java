@@ -97,7 +97,7 @@ public class HomeActivity extends AppBarActivity implements HasComponent<UserAct
             public void onPageSelected(int position) {
                 // Broadcasts the selected index on the bus so other listeners can follow page
                 // changes.
-                RxBus.getDefault().post("HomeIndexEvent", new HomeIndexEvent(position));
+                RxBus.getDefault().post(HomeIndexEvent.TAG, new HomeIndexEvent(position));
                 // Index 1 is the "my" page given to the adapter above, and it hides the action
                 // bar. Every other page shows it, so reordering the pages changes this.
                 if (position == 1) {

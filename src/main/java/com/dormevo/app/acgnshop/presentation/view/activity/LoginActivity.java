@@ -92,7 +92,7 @@ public class LoginActivity extends AppBarActivity implements LoginView {
         setupUI();
         // Success arrives through the bus rather than directly from renderModel. Any post under
         // "UserLoginEvent" sets the result and finishes this screen.
-        mLoginEvent = RxBus.getDefault().register("UserLoginEvent", new Action1<UserLoginEvent>() {
+        mLoginEvent = RxBus.getDefault().register(UserLoginEvent.TAG, new Action1<UserLoginEvent>() {
             @Override
             public void call(UserLoginEvent userLoginEvent) {
                 Intent data = new Intent();
@@ -123,7 +123,7 @@ public class LoginActivity extends AppBarActivity implements LoginView {
     protected void onDestroy() {
         super.onDestroy();
         // Registration is undone with the same key and the handle obtained in onCreate.
-        RxBus.getDefault().unregister("UserLoginEvent", mLoginEvent);
+        RxBus.getDefault().unregister(UserLoginEvent.TAG, mLoginEvent);
         mPresenter.destroy();
     }
 
@@ -177,7 +177,7 @@ public class LoginActivity extends AppBarActivity implements LoginView {
     public void renderModel(UserModel model) {
         // Posts to the bus. The handler registered in onCreate turns this into the activity
         // result.
-        RxBus.getDefault().post("UserLoginEvent", new UserLoginEvent(model));
+        RxBus.getDefault().post(UserLoginEvent.TAG, new UserLoginEvent(model));
     }
 
 

@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.data.net.OrderApi;
 
 public class OrderListActivity extends AppBarActivity {
 
     /**
-     * Defaults to method 0 and param -2, which the title switch maps to all orders.
+     * Defaults to GET_LIST_ALL and param -2, which the title switch maps to all orders.
      */
     public static void launch(Context context) {
-        launch(context, 0, -2);
+        launch(context, OrderApi.GET_LIST_ALL, -2);
     }
 
     public static void launch(Context context, int method, int param) {
@@ -23,11 +24,11 @@ public class OrderListActivity extends AppBarActivity {
     }
 
     /**
-     * Method 1 with the status as param. Only statuses 1, 2, 3 and 0 get a title, and any other
+     * GET_LIST_BY_STATUS with the status as param. Only statuses 1, 2, 3 and 0 get a title, and any other
      * value leaves the title unset.
      */
     public static void launchByStatus(Context context, int status) {
-        launch(context, 1, status);
+        launch(context, OrderApi.GET_LIST_BY_STATUS, status);
     }
 
     @Override

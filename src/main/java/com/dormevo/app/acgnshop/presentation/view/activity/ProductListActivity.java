@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.data.net.ProductApi;
 import com.dormevo.app.acgnshop.presentation.view.fragment.ProductListFragment;
 
 public class ProductListActivity extends AppBarActivity {
@@ -30,12 +31,12 @@ public class ProductListActivity extends AppBarActivity {
     }
 
     public static void launch(Context context) {
-        // Method 0 with param -2, titled with the all-products string.
-        launch(context, 0, -2, context.getString(R.string.all_product));
+        // GET_LIST_ALL with param -2, titled with the all-products string.
+        launch(context, ProductApi.GET_LIST_ALL, -2, context.getString(R.string.all_product));
     }
 
     public static void launchByCategory(Context context, int category, String name) {
-        launch(context, 1, category, name);
+        launch(context, ProductApi.GET_LIST_BY_CATEGORY, category, name);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class RegisterActivity extends AppBarActivity implements RegisterView {
 
     @Override
     public void renderModel(UserModel model) {
-        RxBus.getDefault().post("UserLoginEvent", new UserLoginEvent(model));
+        RxBus.getDefault().post(UserLoginEvent.TAG, new UserLoginEvent(model));
         finish();
     }
 

@@ -78,7 +78,7 @@ public class ResetPwdActivity extends AppBarActivity implements ResetPwdView {
 
     @Override
     public void renderModel(UserModel model) {
-        RxBus.getDefault().post("UserLoginEvent", new UserLoginEvent(model));
+        RxBus.getDefault().post(UserLoginEvent.TAG, new UserLoginEvent(model));
         finish();
     }
 

@@ -122,7 +122,7 @@ public class ServerActivity extends BaseActivity {
         setContentView(R.layout.activity_server);
         ButterKnife.bind(this);
         String url = getIntent().getStringExtra(EX_URL);
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         webView.getSettings().setUserAgentString(OkHttpConfiguration.userAgent());
@@ -177,7 +177,7 @@ public class ServerActivity extends BaseActivity {
                     public Boolean call(PayResult payResult) {
                         String resultInfo = payResult.getResult(); // 得到同步返回结果
                         String resultStatus = payResult.getResultStatus();
-                        RxBus.getDefault().post("OrderChangeEvent", new OrderChangeEvent());
+                        RxBus.getDefault().post(OrderChangeEvent.TAG, new OrderChangeEvent());
                         boolean paySuccess;
                         // 判断resultStatus 为“9000”则代表支付成功
                         if (TextUtils.equals(resultStatus, "9000")) {

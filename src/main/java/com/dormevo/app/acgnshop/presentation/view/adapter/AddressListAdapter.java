@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.presentation.model.AddressModel;
 import com.dormevo.app.acgnshop.presentation.view.activity.AddressEditorActivity;
+import com.dormevo.app.acgnshop.presentation.view.activity.AddressManagerActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -156,7 +157,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // This cast requires the list to be inflated with an Activity context.
                     Activity activity = (Activity) v.getContext();
-                    AddressEditorActivity.launch(activity, 1, model);
+                    AddressEditorActivity.launch(activity, AddressManagerActivity.REQUEST_CODE, model);
                 }
             });
 
@@ -207,7 +208,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Requires an Activity context, as with the edit action in the address rows.
-                    AddressEditorActivity.launch((Activity) v.getContext(), 1);
+                    AddressEditorActivity.launch((Activity) v.getContext(), AddressManagerActivity.REQUEST_CODE);
                 }
             });
         }

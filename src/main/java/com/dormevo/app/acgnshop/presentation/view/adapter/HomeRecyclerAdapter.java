@@ -52,23 +52,23 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter
     {
         // Any type outside 0..4 gets a bare empty View, so an unexpected type renders nothing
         // instead of throwing.
-        return viewType == 0 ?
+        return viewType == HomeItemModel.TYPE_ITEM ?
                 new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_type_card,
                         parent,
                         false)) :
-                viewType == 1 ? new ViewPagerViewHolder(LayoutInflater.from(parent.getContext())
+                viewType == HomeItemModel.TYPE_VIEWPAGER ? new ViewPagerViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_home_type_viewpager,
                                 parent,
                                 false)) :
-                        viewType == 2 ? new CategoryViewHolder(LayoutInflater.from(parent.getContext())
+                        viewType == HomeItemModel.TYPE_CATEGORY ? new CategoryViewHolder(LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.item_home_type_category,
                                         parent,
                                         false)) :
-                                viewType == 3 ? new AllBtViewHolder(LayoutInflater.from(parent.getContext())
+                                viewType == HomeItemModel.TYPE_PRODUCT_ALL ? new AllBtViewHolder(LayoutInflater.from(parent.getContext())
                                         .inflate(R.layout.item_home_type_all_bt,
                                                 parent,
                                                 false)) :
-                                        viewType == 4 ? new NotcieViewHolder(LayoutInflater.from(parent.getContext())
+                                        viewType == HomeItemModel.TYPE_NOTICE ? new NotcieViewHolder(LayoutInflater.from(parent.getContext())
                                                 .inflate(R.layout.item_home_type_notice,
                                                         parent,
                                                         false)) :
@@ -82,27 +82,27 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter
         // List<CategoryModel>, 4 String. If they don't match, a ClassCastException is thrown.
         final int viewType = getItemViewType(position);
         HomeItemModel model = list.get(position);
-        if (viewType == 0)
+        if (viewType == HomeItemModel.TYPE_ITEM)
         {
             ItemViewHolder h = (ItemViewHolder) holder;
-            h.bind(list.get(position));
+            h.bind(model);
         }
-        else if (viewType == 1)
+        else if (viewType == HomeItemModel.TYPE_VIEWPAGER)
         {
             ViewPagerViewHolder h = (ViewPagerViewHolder) holder;
             h.bind(model);
         }
-        else if (viewType == 2)
+        else if (viewType == HomeItemModel.TYPE_CATEGORY)
         {
             CategoryViewHolder h = (CategoryViewHolder) holder;
             h.bind(model);
         }
-        else if (viewType == 3)
+        else if (viewType == HomeItemModel.TYPE_PRODUCT_ALL)
         {
             AllBtViewHolder h = (AllBtViewHolder) holder;
             h.bind();
         }
-        else if (viewType == 4)
+        else if (viewType == HomeItemModel.TYPE_NOTICE)
         {
             NotcieViewHolder h = (NotcieViewHolder) holder;
             h.bind(model);

@@ -28,7 +28,7 @@ public abstract class ProductListAdapter extends LoadMoreAdapter {
     private List<ProductModel> list = new ArrayList<>();
 
     public boolean isLoadView(int position) {
-        return getItemViewType(position) == 0;
+        return getItemViewType(position) == TYPE_LOAD_MORE;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ChildViewPager extends DashboardViewPager {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         autoScroll();
-        event = RxBus.getDefault().register("HomeIndexEvent", new Action1<HomeIndexEvent>() {
+        event = RxBus.getDefault().register(HomeIndexEvent.TAG, new Action1<HomeIndexEvent>() {
             @Override
             public void call(HomeIndexEvent indexEvent) {
                 // Only index 0 keeps auto-scroll running; any other index pauses it.
@@ -83,7 +83,7 @@ public class ChildViewPager extends DashboardViewPager {
         super.onDetachedFromWindow();
         // Stop the pending scroll and unregister so no callback reaches a detached view.
         removeCallbacks(scroll);
-        RxBus.getDefault().unregister("HomeIndexEvent", event);
+        RxBus.getDefault().unregister(HomeIndexEvent.TAG, event);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.data.net.OrderApi;
 import com.dormevo.app.acgnshop.domain.bean.ProductInOrder;
 import com.dormevo.app.acgnshop.domain.bean.RemarkInOrder;
 import com.dormevo.app.acgnshop.presentation.internal.di.components.DaggerOrderFragmentComponent;
@@ -371,12 +372,12 @@ public class OrderDetailsFragment extends LazyFragment implements CommonDetailsV
     }
 
     /**
-     * getMethod and getParam describe the detail request: method 0, with the order id as the
+     * getMethod and getParam describe the detail request: GET_DETAILS, with the order id as the
      * parameter.
      */
     @Override
     public int getMethod() {
-        return 0;
+        return OrderApi.GET_DETAILS;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.data.net.OrderApi;
 import com.dormevo.app.acgnshop.presentation.event.OrderChangeEvent;
 import com.dormevo.app.acgnshop.presentation.internal.di.components.DaggerOrderFragmentComponent;
 import com.dormevo.app.acgnshop.presentation.model.OrderModel;
@@ -128,7 +129,7 @@ public class OrderListFragment extends LazyFragment implements CommonListView<Or
 
     @Override
     public int getMethod() {
-        return getActivity().getIntent().getIntExtra("Method", 0);
+        return getActivity().getIntent().getIntExtra("Method", OrderApi.GET_LIST_ALL);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.data.net.ProductApi;
 import com.dormevo.app.acgnshop.presentation.internal.di.components.DaggerProductFragmentComponent;
 import com.dormevo.app.acgnshop.presentation.internal.di.modules.ProductFragmentModule;
 import com.dormevo.app.acgnshop.presentation.model.ProductModel;
@@ -108,7 +109,7 @@ public class ProductListFragment extends LazyFragment implements CommonListView<
 
     @Override
     public int getMethod() {
-        return getActivity().getIntent().getIntExtra("Method", 0);
+        return getActivity().getIntent().getIntExtra("Method", ProductApi.GET_LIST_ALL);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.dormevo.app.acgnshop.R;
+import com.dormevo.app.acgnshop.domain.Const;
 import com.dormevo.app.acgnshop.presentation.event.OrderChangeEvent;
 import com.dormevo.app.acgnshop.presentation.event.UserLoginEvent;
 import com.dormevo.app.acgnshop.presentation.internal.di.components.UserActivityComponent;
@@ -115,7 +116,7 @@ public class UserDetailsFragment extends LazyFragment implements ModelDetailsVie
         initialize();
         // The key string must match the one passed to unregister in onDestroyView, or the
         // subscription outlives the view.
-        mLoginEvent = RxBus.getDefault().register("UserLoginEvent", new Action1<UserLoginEvent>() {
+        mLoginEvent = RxBus.getDefault().register(UserLoginEvent.TAG, new Action1<UserLoginEvent>() {
             @Override public void call(UserLoginEvent loginEvent) {
                 updateModel(loginEvent.getUserModel());
             }
@@ -123,7 +124,7 @@ public class UserDetailsFragment extends LazyFragment implements ModelDetailsVie
 
         // Reloads the user through the presenter, which comes back through renderModel with fresh
         // order counts.
-        mOrderChangeEvent = RxBus.getDefault().register("OrderChangeEvent", new Action1<OrderChangeEvent>() {
+        mOrderChangeEvent = RxBus.getDefault().register(OrderChangeEvent.TAG, new Action1<OrderChangeEvent>() {
             @Override public void call(OrderChangeEvent event) {
                 mPresenter.loadUser();
             }
@@ -137,8 +138,8 @@ public class UserDetailsFragment extends LazyFragment implements ModelDetailsVie
         // arriving in between reaches updateModel and returns at its login null check.
         ButterKnife.unbind(this);
         mPresenter.destroy();
-        RxBus.getDefault().unregister("UserLoginEvent", mLoginEvent);
-        RxBus.getDefault().unregister("OrderChangeEvent", mOrderChangeEvent);
+        RxBus.getDefault().unregister(UserLoginEvent.TAG, mLoginEvent);
+        RxBus.getDefault().unregister(OrderChangeEvent.TAG, mOrderChangeEvent);
     }
 
     @Override public void onResume() {
@@ -233,7 +234,7 @@ public class UserDetailsFragment extends LazyFragment implements ModelDetailsVie
         AnalyticsHelper.tick(getContext(), "logout_click").submit();
         UserModel.clear();
         updateModel(null);
-        GlobalService.launch(getContext(), "acgn.intent.action.AUTO_LOGOUT");
+        GlobalService.launch(getContext(), Const.Action.ACTION_AUTO_LOGOUT);
     }
 
     @OnClick(R.id.feedback)

@@ -11,6 +11,7 @@ import com.dormevo.app.acgnshop.data.entity.UserDetailsResponse;
 import com.dormevo.app.acgnshop.data.entity.UserEntity;
 import com.dormevo.app.acgnshop.data.entity.mapper.UserDataMapper;
 import com.dormevo.app.acgnshop.data.net.Api;
+import com.dormevo.app.acgnshop.domain.Const;
 import com.dormevo.app.acgnshop.domain.bean.UserBean;
 import com.dormevo.app.acgnshop.domain.interactor.DefaultSubscriber;
 import com.dormevo.app.acgnshop.presentation.event.UserLoginEvent;
@@ -55,7 +56,7 @@ public class GlobalService extends Service {
             return super.onStartCommand(intent, flags, startId);
         }
         String action = intent.getAction();
-        if ("acgn.intent.action.AUTO_LOGIN".equals(action)) {
+        if (Const.Action.ACTION_AUTO_LOGIN.equals(action)) {
             String id = UserModel.getCurrentId();
             // With no stored current id there is no user to log in again, so no request is made
             // and the service stops at once.
@@ -64,7 +65,7 @@ public class GlobalService extends Service {
             } else {
                 stopSelf();
             }
-        } else if ("acgn.intent.action.AUTO_LOGOUT".equals(action)) {
+        } else if (Const.Action.ACTION_AUTO_LOGOUT.equals(action)) {
             logout();
         }
         return super.onStartCommand(intent, flags, startId);
@@ -128,7 +129,7 @@ public class GlobalService extends Service {
 
                     @Override
                     public void onNext(UserModel userModel) {
-                        RxBus.getDefault().post("UserLoginEvent", new UserLoginEvent(userModel));
+                        RxBus.getDefault().post(UserLoginEvent.TAG, new UserLoginEvent(userModel));
                     }
                 });
     }

@@ -181,7 +181,7 @@ public class AccountTest extends ScreenTestCase {
 
         GlobalService service = startService(Const.Action.ACTION_AUTO_LOGOUT);
         waitFor(() -> shadowOf(service).isStoppedBySelf());
-        assertEquals(1001, Api.getApi().getAccount().toBlocking().single().getCode());
+        assertEquals(Const.RespCode.NOT_LOGIN, Api.getApi().getAccount().toBlocking().single().getCode());
     }
 
     @Test

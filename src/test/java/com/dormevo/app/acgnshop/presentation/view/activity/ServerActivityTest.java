@@ -18,6 +18,7 @@ import com.alipay.sdk.app.PayTask;
 import com.dormevo.app.acgnshop.AppTestCase;
 import com.dormevo.app.acgnshop.R;
 import com.dormevo.app.acgnshop.data.net.Api;
+import com.dormevo.app.acgnshop.data.net.OrderApi;
 import com.dormevo.app.acgnshop.presentation.view.activity.ServerActivity.Client;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class ServerActivityTest extends AppTestCase {
     private void assertOrderListOpened(int status) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("Method", -1));
+        assertEquals(OrderApi.GET_LIST_BY_STATUS, next.getIntExtra("Method", -1));
         assertEquals(status, next.getIntExtra("Param", -1));
         assertTrue(activity.isFinishing());
     }
