@@ -21,7 +21,7 @@ public class ForgetPwdActivity$$ViewBinder<T extends com.dormevo.app.acgnshop.pr
     target.code = finder.castView(view, R.id.code, "field 'code'");
     view = finder.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'getCode'");
     target.getCode = finder.castView(view, R.id.get_code, "field 'getCode'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -31,7 +31,7 @@ public class ForgetPwdActivity$$ViewBinder<T extends com.dormevo.app.acgnshop.pr
     });
     view = finder.findRequiredView(source, R.id.next, "field 'next' and method 'next'");
     target.next = finder.castView(view, R.id.next, "field 'next'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0

@@ -21,7 +21,7 @@ public class LoginActivity$$ViewBinder<T extends com.dormevo.app.acgnshop.presen
     target.password = finder.castView(view, R.id.password, "field 'password'");
     view = finder.findRequiredView(source, R.id.login, "field 'login' and method 'login'");
     target.login = finder.castView(view, R.id.login, "field 'login'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -31,7 +31,7 @@ public class LoginActivity$$ViewBinder<T extends com.dormevo.app.acgnshop.presen
     });
     view = finder.findRequiredView(source, R.id.register, "field 'register' and method 'register'");
     target.register = finder.castView(view, R.id.register, "field 'register'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -41,7 +41,7 @@ public class LoginActivity$$ViewBinder<T extends com.dormevo.app.acgnshop.presen
     });
     view = finder.findRequiredView(source, R.id.weibo, "field 'weibo' and method 'weiboLogin'");
     target.weibo = finder.castView(view, R.id.weibo, "field 'weibo'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -51,7 +51,7 @@ public class LoginActivity$$ViewBinder<T extends com.dormevo.app.acgnshop.presen
     });
     view = finder.findRequiredView(source, R.id.weixin, "field 'weixin' and method 'weixinLogin'");
     target.weixin = finder.castView(view, R.id.weixin, "field 'weixin'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -61,7 +61,7 @@ public class LoginActivity$$ViewBinder<T extends com.dormevo.app.acgnshop.presen
     });
     view = finder.findRequiredView(source, R.id.qq, "field 'qq' and method 'qqLogin'");
     target.qq = finder.castView(view, R.id.qq, "field 'qq'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -71,7 +71,7 @@ public class LoginActivity$$ViewBinder<T extends com.dormevo.app.acgnshop.presen
     });
     view = finder.findRequiredView(source, R.id.forget_pwd, "field 'forgetPwd' and method 'forgetPwd'");
     target.forgetPwd = finder.castView(view, R.id.forget_pwd, "field 'forgetPwd'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0

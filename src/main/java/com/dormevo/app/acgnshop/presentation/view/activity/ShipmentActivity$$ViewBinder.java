@@ -1,6 +1,5 @@
 package com.dormevo.app.acgnshop.presentation.view.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -28,7 +27,7 @@ public class ShipmentActivity$$ViewBinder<T extends ShipmentActivity> implements
         });
 
         view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
 
     }
 

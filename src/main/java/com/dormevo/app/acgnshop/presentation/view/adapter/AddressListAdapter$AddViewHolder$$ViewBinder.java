@@ -1,7 +1,6 @@
 package com.dormevo.app.acgnshop.presentation.view.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,7 +13,7 @@ public class AddressListAdapter$AddViewHolder$$ViewBinder<T extends AddressListA
         // Missing the add view throws at bind time.
         View view;
         view = finder.findRequiredView(source, R.id.add, "field 'add'");
-        target.add = (TextView) finder.castView(view, R.id.add, "field 'add'");
+        target.add = finder.castView(view, R.id.add, "field 'add'");
 
     }
 

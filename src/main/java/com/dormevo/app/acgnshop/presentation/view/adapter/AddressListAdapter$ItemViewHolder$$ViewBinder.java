@@ -1,8 +1,6 @@
 package com.dormevo.app.acgnshop.presentation.view.adapter;
 
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -21,25 +19,25 @@ public class AddressListAdapter$ItemViewHolder$$ViewBinder<T extends AddressList
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.name, "field 'name'");
-        target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
+        target.name = finder.castView(view, R.id.name, "field 'name'");
 
         view = finder.findRequiredView(source, R.id.addr, "field 'addr'");
-        target.addr = (TextView) finder.castView(view, R.id.addr, "field 'addr'");
+        target.addr = finder.castView(view, R.id.addr, "field 'addr'");
 
         view = finder.findRequiredView(source, R.id.zip_code, "field 'zipCode'");
-        target.zipCode = (TextView) finder.castView(view, R.id.zip_code, "field 'zipCode'");
+        target.zipCode = finder.castView(view, R.id.zip_code, "field 'zipCode'");
 
         view = finder.findRequiredView(source, R.id.phone, "field 'phone'");
-        target.phone = (TextView) finder.castView(view, R.id.phone, "field 'phone'");
+        target.phone = finder.castView(view, R.id.phone, "field 'phone'");
 
         view = finder.findRequiredView(source, R.id.radioButton, "field 'radioButton'");
-        target.radioButton = (RadioButton) finder.castView(view, R.id.radioButton, "field 'radioButton'");
+        target.radioButton = finder.castView(view, R.id.radioButton, "field 'radioButton'");
 
         view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
-        target.edit = (TextView) finder.castView(view, R.id.edit, "field 'edit'");
+        target.edit = finder.castView(view, R.id.edit, "field 'edit'");
 
         view = finder.findRequiredView(source, R.id.delete, "field 'delete'");
-        target.delete = (TextView) finder.castView(view, R.id.delete, "field 'delete'");
+        target.delete = finder.castView(view, R.id.delete, "field 'delete'");
 
     }
 

@@ -1,7 +1,6 @@
 package com.dormevo.app.acgnshop.presentation.view.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,7 +18,7 @@ public class AddressListAdapter$TipsViewHolder$$ViewBinder<T extends AddressList
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tips, "field 'tips'");
-        target.tips = (TextView) finder.castView(view, R.id.tips, "field 'tips'");
+        target.tips = finder.castView(view, R.id.tips, "field 'tips'");
 
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.dormevo.app.acgnshop.R;
-import com.dormevo.app.acgnshop.presentation.view.custom.ChildViewPager;
-import com.dormevo.app.acgnshop.presentation.view.custom.InfiniteCirclePageIndicator;
 
 /**
  * Fills ViewPagerViewHolder's pager and indicator fields. Both ids are required, and each view is
@@ -18,9 +16,9 @@ public class HomeRecyclerAdapter$ViewPagerViewHolder$$ViewBinder<T extends HomeR
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
-    target.viewPager = finder.<ChildViewPager>castView(view, R.id.viewpager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewpager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
-    target.indicator = finder.<InfiniteCirclePageIndicator>castView(view, R.id.indicator, "field 'indicator'");
+    target.indicator = finder.castView(view, R.id.indicator, "field 'indicator'");
   }
 
   /**
