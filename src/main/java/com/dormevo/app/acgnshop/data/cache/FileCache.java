@@ -56,8 +56,8 @@ public abstract class FileCache<T extends Entity> implements Cache<T> {
         return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(Subscriber<? super T> subscriber) {
-                final File userEntityFile = FileCache.this.buildFile(id);
-                final String fileContent = FileCache.this.fileManager.readFileContent(userEntityFile);
+                final File entityFile = FileCache.this.buildFile(id);
+                final String fileContent = FileCache.this.fileManager.readFileContent(entityFile);
                 final T entity = FileCache.this.loadEntity(fileContent);
 
                 if (entity != null) {
@@ -88,9 +88,9 @@ public abstract class FileCache<T extends Entity> implements Cache<T> {
     }
 
     @Override
-    public boolean isCached(String userId) {
-        final File entitiyFile = this.buildFile(userId);
-        return this.fileManager.exists(entitiyFile);
+    public boolean isCached(String id) {
+        final File entityFile = this.buildFile(id);
+        return this.fileManager.exists(entityFile);
     }
 
     @Override

@@ -218,12 +218,8 @@ public class UserEntity {
             this.wait_shipping = wait_shipping;
         }
 
-        /**
-         * The parameter is spelled differently from the field, but it is assigned to wait_confirm,
-         * so getWait_confirm returns it.
-         */
-        public void setWait_confirm(int wait_comfirm) {
-            this.wait_confirm = wait_comfirm;
+        public void setWait_confirm(int wait_confirm) {
+            this.wait_confirm = wait_confirm;
         }
 
         public void setComplete(int complete) {

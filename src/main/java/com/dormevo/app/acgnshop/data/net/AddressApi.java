@@ -222,6 +222,6 @@ public class AddressApi implements RestApi<AddressEntity> {
 
     @Override
     public Observable<AddressEntity> getDetails(Object... args) {
-        throw new UnsupportedOperationException("AddressApi.getList");
+        throw new UnsupportedOperationException("AddressApi.getDetails");
     }
 }

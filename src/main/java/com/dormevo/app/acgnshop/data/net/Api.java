@@ -53,14 +53,11 @@ public class Api {
     static ApiInterface service;
 
     public interface ApiInterface {
-        /**
-         * The value passed as password is sent as the "token" field, and json is sent as "t".
-         */
         @FormUrlEncoded
         @POST("/api/account/login")
         Observable<UserDetailsResponse> reLogin(@Field("email") String email,
-                                                @Field("token") String password,
-                                                @Field("t") int json,
+                                                @Field("token") String token,
+                                                @Field("t") int t,
                                                 @Query("v") String version);
 
 

@@ -6,8 +6,8 @@ package com.dormevo.app.acgnshop.presentation.event;
 public class HomeIndexEvent {
     public static final String TAG = "HomeIndexEvent";
     private int index = 0;
-    public HomeIndexEvent(int i) {
-        index = i;
+    public HomeIndexEvent(int index) {
+        this.index = index;
     }
 
     public int getIndex() {

@@ -56,11 +56,10 @@ public class OkHttpConfiguration {
      * passed as its second argument.
      */
     public static String userAgent(){
-        String ua = String.format("%s,%s,%s",
+        return String.format("%s,%s,%s",
                 "acgn",
                 PackerNg.getMarket(AndroidApplication.getSelf(), "ixdetro"),
                 1);
-        return ua;
     }
 
     /**
@@ -72,11 +71,11 @@ public class OkHttpConfiguration {
             Request originalRequest = chain.request();
 
             //用 originalRequest 创建一个自定义后的请求
-            Request compressedRequest = originalRequest.newBuilder()
+            Request request = originalRequest.newBuilder()
                     .header("User-Agent", userAgent())
                     .build();
 
-            return chain.proceed(compressedRequest);
+            return chain.proceed(request);
         }
     }
 
@@ -90,14 +89,14 @@ public class OkHttpConfiguration {
 
             //这里获取请求返回的cookie
             if (!originalResponse.headers("Set-Cookie").isEmpty()){
-                String add = "";
+                String cookie = "";
                 //只取第一个cookie
                 for (String str : originalResponse.headers("Set-Cookie")){
-                    add = str;
+                    cookie = str;
                     break;
                 }
                 //将cookies持久化到sharedpreference中
-                PrefUtil.setString(AndroidApplication.getSelf(), "cookie", add);
+                PrefUtil.setString(AndroidApplication.getSelf(), "cookie", cookie);
             }
 
             return originalResponse;

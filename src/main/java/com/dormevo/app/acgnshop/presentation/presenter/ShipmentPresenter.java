@@ -87,9 +87,9 @@ public class ShipmentPresenter implements Presenter {
                         }
 
                         @Override
-                        public void onNext(List<ShipmentModel> postModels) {
-                            Log.e("1111111111111", "2222222" + postModels.size());
-                            showList(postModels);
+                        public void onNext(List<ShipmentModel> shipmentModels) {
+                            Log.e("1111111111111", "2222222" + shipmentModels.size());
+                            showList(shipmentModels);
                         }
                     });
 

@@ -45,11 +45,11 @@ public class ToastUtil {
   /**
    * 显示用户自定义Toast
    */
-  public static void showCustomToast(Context context, int layoutId, ViewGroup root, int textViewId, int hintText) {
+  public static void showCustomToast(Context context, int layoutId, ViewGroup root, int textViewId, int hintId) {
     LayoutInflater inflater = LayoutInflater.from(context);
     View layout = inflater.inflate(layoutId, root);
     TextView messageTextView = (TextView) layout.findViewById(textViewId);
-    messageTextView.setText(hintText);
+    messageTextView.setText(hintId);
 
     Toast toast = new Toast(context);
     toast.setDuration(Toast.LENGTH_LONG);

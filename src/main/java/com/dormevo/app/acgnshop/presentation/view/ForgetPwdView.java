@@ -9,7 +9,7 @@ public interface ForgetPwdView extends LoadDataView {
 
     String getVerificationCode();
 
-    void updateCountDownTimer(int i);
+    void updateCountDownTimer(int seconds);
 
-    void enableVerificationCodeButton(boolean b);
+    void enableVerificationCodeButton(boolean enable);
 }

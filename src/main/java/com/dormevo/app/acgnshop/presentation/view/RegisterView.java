@@ -15,7 +15,7 @@ public interface RegisterView extends ModelDetailsView<UserModel> {
 
     String getPassword();
 
-    void updateCountDownTimer(int i);
+    void updateCountDownTimer(int seconds);
 
-    void enableVerificationCodeButton(boolean b);
+    void enableVerificationCodeButton(boolean enable);
 }

@@ -28,8 +28,6 @@ public class AddressModelDataMapper extends DataMapper<AddressBean, AddressModel
         AddressModel model = new AddressModel(addressBean.getId());
 
         model.setName(addressBean.getName());
-
-        model.setName(addressBean.getName());
         model.setProvince(addressBean.getProvince());
         model.setCity(addressBean.getCity());
         model.setDistrict(addressBean.getDistrict());

@@ -136,8 +136,8 @@ public class HomeActivity extends AppBarActivity implements HasComponent<UserAct
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             long time = System.currentTimeMillis();
             // lastTime starts at 0, so the first press always shows the toast. For example, a
-            // press at 10000 ms followed by one at 11500 ms (1500 apart) exits. A second press at
-            // 12500 ms shows the toast again and restarts the window.
+            // press at 10000 ms followed by one at 11500 ms (1500 apart) exits, while one at
+            // 12500 ms (2500 apart) shows the toast again and restarts the window.
             if (time - lastTime > 2000) {
                 ToastUtil.showToast(R.string.double_back_exit);
                 lastTime = time;

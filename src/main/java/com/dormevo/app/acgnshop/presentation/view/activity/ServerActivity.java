@@ -213,8 +213,7 @@ public class ServerActivity extends BaseActivity {
                     public String call(String result) {
                         int beginIndex = result.indexOf(TRADE_NO) + TRADE_NO.length();
                         int endIndex = beginIndex + 9;
-                        String out_trade_code = result.substring(beginIndex, endIndex);
-                        return out_trade_code;
+                        return result.substring(beginIndex, endIndex);
                     }
                 })
                 .flatMap(new Func1<String, Observable<Response>>() {

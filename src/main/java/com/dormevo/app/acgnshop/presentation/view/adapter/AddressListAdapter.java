@@ -30,7 +30,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
     private static final int TYPE_ADD = 1;
     private static final int TYPE_TIPS = 2;
 
-    protected OnAddressChangeListener linstener;
+    protected OnAddressChangeListener listener;
 
     /**
      * Index into mAddresses, not an adapter position. Row i + 2 shows a checked radio when this
@@ -110,7 +110,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnAddressChangeListener(OnAddressChangeListener listener) {
-        linstener = listener;
+        this.listener = listener;
     }
 
     public static interface OnAddressChangeListener {
@@ -164,8 +164,8 @@ public class AddressListAdapter extends RecyclerView.Adapter {
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (adapter.linstener != null) {
-                        adapter.linstener.onDelete(model);
+                    if (adapter.listener != null) {
+                        adapter.listener.onDelete(model);
                     }
                 }
             });
@@ -179,8 +179,8 @@ public class AddressListAdapter extends RecyclerView.Adapter {
                         // Every address row is rebound so the previously checked radio is cleared
                         // and only the new selection stays checked.
                         adapter.notifyItemRangeChanged(2, models.size());
-                        if (adapter.linstener != null) {
-                            adapter.linstener.onSetDefault(model);
+                        if (adapter.listener != null) {
+                            adapter.listener.onSetDefault(model);
                         }
                     }
                 }
@@ -189,8 +189,8 @@ public class AddressListAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (adapter.linstener != null) {
-                        adapter.linstener.onSelected(model);
+                    if (adapter.listener != null) {
+                        adapter.listener.onSelected(model);
                     }
                 }
             });

@@ -8,9 +8,9 @@ import butterknife.ButterKnife;
 import com.dormevo.app.acgnshop.R;
 
 /**
- * Fills NotcieViewHolder's notice field. It throws if R.id.notice is absent from the layout.
+ * Fills NoticeViewHolder's notice field. It throws if R.id.notice is absent from the layout.
  */
-public class HomeRecyclerAdapter$NotcieViewHolder$$ViewBinder<T extends HomeRecyclerAdapter.NotcieViewHolder> implements ButterKnife.ViewBinder<T> {
+public class HomeRecyclerAdapter$NoticeViewHolder$$ViewBinder<T extends HomeRecyclerAdapter.NoticeViewHolder> implements ButterKnife.ViewBinder<T> {
 
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {

@@ -68,7 +68,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter
                                         .inflate(R.layout.item_home_type_all_bt,
                                                 parent,
                                                 false)) :
-                                        viewType == HomeItemModel.TYPE_NOTICE ? new NotcieViewHolder(LayoutInflater.from(parent.getContext())
+                                        viewType == HomeItemModel.TYPE_NOTICE ? new NoticeViewHolder(LayoutInflater.from(parent.getContext())
                                                 .inflate(R.layout.item_home_type_notice,
                                                         parent,
                                                         false)) :
@@ -104,7 +104,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter
         }
         else if (viewType == HomeItemModel.TYPE_NOTICE)
         {
-            NotcieViewHolder h = (NotcieViewHolder) holder;
+            NoticeViewHolder h = (NoticeViewHolder) holder;
             h.bind(model);
         }
     }
@@ -122,12 +122,12 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter
         return list.get(position).type;
     }
 
-    static class NotcieViewHolder extends RecyclerView.ViewHolder
+    static class NoticeViewHolder extends RecyclerView.ViewHolder
     {
         @Bind(R.id.notice)
         TextView notice;
 
-        NotcieViewHolder(View view)
+        NoticeViewHolder(View view)
         {
             super(view);
             ButterKnife.bind(this, view);
@@ -258,9 +258,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter
         public void bind(HomeItemModel item)
         {
             List<CategoryModel> categoryModels = (List<CategoryModel>) item.body;
-            final int mSize = categoryModels.size();
             // At most five categories are shown, and any beyond layout_ids are ignored.
-            int size = Math.min(layoutUnits.length, mSize);
+            int size = Math.min(layoutUnits.length, categoryModels.size());
             for (int i = 0; i < size; i++)
             {
                 final CategoryModel model = categoryModels.get(i);

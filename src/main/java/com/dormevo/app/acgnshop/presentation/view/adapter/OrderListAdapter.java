@@ -119,7 +119,7 @@ public abstract class OrderListAdapter extends LoadMoreAdapter {
                 // added to productLl further down.
                 View product_view = inflater.inflate(R.layout.item_product_in_order, (ViewGroup) itemView, false);
                 ProductViewInOrder productViewInOrder = new ProductViewInOrder(product_view);
-                productViewInOrder.image.setRectAdius(DeviceUtil.dp2px(itemView.getContext(), 5.0F));
+                productViewInOrder.image.setRectRadius(DeviceUtil.dp2px(itemView.getContext(), 5.0F));
                 Glide.with(itemView.getContext()).load(product.getThumbnail()).centerCrop().into(productViewInOrder.image);
                 productViewInOrder.name.setText(product.getName());
                 productViewInOrder.price.setText(String.format(itemView.getContext().getString(R.string.price_format), product.getPrice()));

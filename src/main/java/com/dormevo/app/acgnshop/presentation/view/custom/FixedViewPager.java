@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * Swiping is off by default; setPageScrollEable(true) turns it on.
+ * Swiping is off by default; setPageScrollEnable(true) turns it on.
  */
 public class FixedViewPager extends ViewPager {
 
@@ -20,12 +20,12 @@ public class FixedViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public boolean isPageScrollEable() {
+    public boolean isPageScrollEnable() {
         return mPageScrollEnable;
     }
 
-    public void setPageScrollEable(boolean pageScrollEable) {
-        mPageScrollEnable = pageScrollEable;
+    public void setPageScrollEnable(boolean pageScrollEnable) {
+        mPageScrollEnable = pageScrollEnable;
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 /**
  * ImageView clipped to a circle (setRound(true)) or to a rectangle with rounded corners of the
- * radius given to setRectAdius, in pixels.
+ * radius given to setRectRadius, in pixels.
  */
 public class RoundImageView extends ImageView {
 
     private boolean round = false;
-    private float rectAdius = 0;
+    private float rectRadius = 0;
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
@@ -31,8 +31,8 @@ public class RoundImageView extends ImageView {
         invalidate();
     }
 
-    public void setRectAdius(float rectAdius) {
-        this.rectAdius = rectAdius;
+    public void setRectRadius(float rectRadius) {
+        this.rectRadius = rectRadius;
         invalidate();
     }
 
@@ -43,7 +43,7 @@ public class RoundImageView extends ImageView {
         if (round) {
             path.addCircle(rect.centerX(), rect.centerY(), Math.min(rect.width(), rect.height()) / 2f, Path.Direction.CW);
         } else {
-            path.addRoundRect(rect, rectAdius, rectAdius, Path.Direction.CW);
+            path.addRoundRect(rect, rectRadius, rectRadius, Path.Direction.CW);
         }
         int save = canvas.save();
         canvas.clipPath(path);

@@ -154,7 +154,7 @@ public class OrderDetailsFragment extends LazyFragment implements CommonDetailsV
                     // false, the row is added to productLl below.
                     View view = inflater.inflate(R.layout.item_product_in_order, (ViewGroup) getView(), false);
                     ProductViewInOrder viewInOrder = new ProductViewInOrder(view);
-                    viewInOrder.image.setRectAdius(DeviceUtil.dp2px(getActivity(), 5));
+                    viewInOrder.image.setRectRadius(DeviceUtil.dp2px(getActivity(), 5));
                     Glide.with(getActivity()).load(product.getThumbnail()).centerCrop().into(viewInOrder.image);
                     viewInOrder.name.setText(product.getName());
                     viewInOrder.price.setText(String.format(getActivity().getString(R.string.price_format), product.getPrice()));

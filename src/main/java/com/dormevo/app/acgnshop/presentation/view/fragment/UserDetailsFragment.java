@@ -107,7 +107,7 @@ public class UserDetailsFragment extends LazyFragment implements ModelDetailsVie
     /**
      * Tap times in elapsedRealtime milliseconds, newest at index 0.
      */
-    private ArrayList<Long> list = new ArrayList<>();
+    private ArrayList<Long> tapTimes = new ArrayList<>();
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
@@ -175,21 +175,21 @@ public class UserDetailsFragment extends LazyFragment implements ModelDetailsVie
                     .listener(new RequestListener<String, GlideDrawable>() {
 
                         @Override
-                        public boolean onException(Exception e, String s, Target<GlideDrawable> glideDrawableTarget,
-                                                   boolean b) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target,
+                                                   boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(GlideDrawable glideDrawable, String s,
-                                                       Target<GlideDrawable> glideDrawableTarget,
-                                                       boolean b,
-                                                       boolean b2) {
+                        public boolean onResourceReady(GlideDrawable glideDrawable, String model,
+                                                       Target<GlideDrawable> target,
+                                                       boolean isFromMemoryCache,
+                                                       boolean isFirstResource) {
                             // The corner radius is set only once a real image arrives, after
                             // initialize turned rounding off. Returning false lets Glide still put
                             // the image into the view. The view may be unbound by then.
                             if (userAvatar != null) {
-                                userAvatar.setRectAdius(60.0F);
+                                userAvatar.setRectRadius(60.0F);
                             }
                             return false;
                         }
@@ -248,20 +248,20 @@ public class UserDetailsFragment extends LazyFragment implements ModelDetailsVie
     public void unknown() {
         // Inserting at the head makes index HIT_NUM-1 the seventh-newest tap. Taps at 0, 300, …
         // 1800 ms give 1800 - 0 = 1800 ≤ 2000, so the toast shows.
-        list.add(0, SystemClock.elapsedRealtime());
-        int length = list.size();
+        tapTimes.add(0, SystemClock.elapsedRealtime());
+        int length = tapTimes.size();
         if (length >= HIT_NUM) {
-            long mCurrentTime = list.get(0);
-            long mStartTime = list.get(HIT_NUM - 1);
-            if (mCurrentTime - mStartTime <= 2000) {
-                list.clear();
+            long newestTap = tapTimes.get(0);
+            long oldestTap = tapTimes.get(HIT_NUM - 1);
+            if (newestTap - oldestTap <= 2000) {
+                tapTimes.clear();
                 ToastUtil.showToast("channel: " + AnalyticsConfig.getChannel(getContext())
                         + "  VersionName: 1.0.0  versionCode: 1");
             }
         }
         // Bounds the list: it is cleared once a tap brings it to 16 entries.
         if (length > 15) {
-            list.clear();
+            tapTimes.clear();
         }
     }
 
