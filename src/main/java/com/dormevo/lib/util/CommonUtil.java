@@ -88,18 +88,18 @@ public class CommonUtil {
     /**
      * 时间戳
      *
-     * @param datatamp
+     * @param millis
      * @return
      */
-    public static String TransfData(long datatamp) {
+    public static String TransfData(long millis) {
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String timeStamp;
         // A timestamp of 0 means the current time.
-        if (datatamp == 0) {
+        if (millis == 0) {
             timeStamp = formatter.format(new Date().getTime());
         } else {
-            timeStamp = formatter.format(datatamp);
+            timeStamp = formatter.format(millis);
         }
         return timeStamp;
     }

@@ -8,7 +8,7 @@ public class CtxUtil {
     /**
      * Whether the package with this name is installed.
      */
-    public static boolean isAvilible(Context context, String packageName) {
+    public static boolean isAvailable(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

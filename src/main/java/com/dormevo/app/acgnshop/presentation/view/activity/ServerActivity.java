@@ -297,7 +297,7 @@ public class ServerActivity extends BaseActivity {
 
         @JavascriptInterface
         public boolean hasAlipay() {
-            return CtxUtil.isAvilible(activity, "com.eg.android.AlipayGphone");
+            return CtxUtil.isAvailable(activity, "com.eg.android.AlipayGphone");
         }
 
         @JavascriptInterface
