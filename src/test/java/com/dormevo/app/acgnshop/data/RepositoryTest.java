@@ -98,7 +98,7 @@ public class RepositoryTest extends AppTestCase {
     @Test
     public void addressRoundTrip() {
         login();
-        // AddressEditorPresenter: (1, name, postcode, telephone, province, city, district, street)
+        // AddressEditorPresenter: (ADD_ONE, name, postcode, telephone, province, city, district, street)
         List<AddressBean> list = list(component().addressRepository().getList(
                 AddressApi.ADD_ONE, "王五", "310000", "13700000002", "浙江省", "杭州市", "西湖区", "文三路9号"));
         assertEquals(3, list.size());
@@ -112,7 +112,7 @@ public class RepositoryTest extends AppTestCase {
         assertEquals("13700000002", added.getTelephone());
         String id = added.getId();
 
-        // (2, id, the same fields)
+        // (EDIT_ONE, id, the same fields)
         list = list(component().addressRepository().getList(
                 AddressApi.EDIT_ONE, id, "王五", "310000", "13700000002", "浙江省", "宁波市", "海曙区", "中山路1号"));
         assertEquals(3, list.size());
@@ -120,7 +120,7 @@ public class RepositoryTest extends AppTestCase {
         assertEquals("海曙区", list.get(2).getDistrict());
         assertEquals("中山路1号", list.get(2).getStreet());
 
-        // AddressManagerPresenter: (4, id) sets the default, which comes first; (3, id) deletes
+        // AddressManagerPresenter: (SET_DEFAULT, id) sets the default, which comes first; (DELETE_ONE, id) deletes
         list = list(component().addressRepository().getList(AddressApi.SET_DEFAULT, id));
         assertEquals(id, list.get(0).getId());
         list = list(component().addressRepository().getList(AddressApi.DELETE_ONE, id));

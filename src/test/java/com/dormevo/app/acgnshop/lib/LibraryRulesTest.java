@@ -59,9 +59,9 @@ public class LibraryRulesTest extends AppTestCase {
         assertEquals(0x00ff80, CommonUtil.StringColorToInt("#00ff80"));
 
         Paint paint = new Paint();
-        float word = paint.measureText("hello-") + paint.measureText("0") + 0.5f;
-        assertArrayEquals(new String[]{"hello", "hello"}, CommonUtil.breakIntoLines(paint, "hello hello", word));
-        assertArrayEquals(new String[]{"hello-", "hello"}, CommonUtil.breakIntoLines(paint, "hello-hello", word));
+        float maxWidth = paint.measureText("hello-") + paint.measureText("0") + 0.5f;
+        assertArrayEquals(new String[]{"hello", "hello"}, CommonUtil.breakIntoLines(paint, "hello hello", maxWidth));
+        assertArrayEquals(new String[]{"hello-", "hello"}, CommonUtil.breakIntoLines(paint, "hello-hello", maxWidth));
         assertArrayEquals(new String[]{"ab", " cd"}, CommonUtil.breakIntoLines(paint, "ab\n cd", 1000));
         assertArrayEquals(new String[]{""}, CommonUtil.breakIntoLines(paint, "", 1000));
         assertNull(CommonUtil.breakIntoLines(paint, null, 1000));

@@ -76,7 +76,7 @@ public class PushHandlerTest extends AppTestCase {
     }
 
     @Test
-    public void incompletePayloadsPostNothing() throws Exception {
+    public void incompleteOrTooNewPayloadsPostNothing() throws Exception {
         PushHandler.parse(app, "");
         PushHandler.parse(app, payload(3, null, "\"url\":\"https://news.example/a.html\""));
         PushHandler.parse(app, payload(3, "6", "\"url\":\"https://news.example/a.html\""));

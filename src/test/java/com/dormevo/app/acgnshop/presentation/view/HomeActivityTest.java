@@ -29,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** HomeActivity's two tabs: the home feed (after a server fault and a retry) and My without a user. */
+/**
+ * HomeActivity's two tabs: the home feed (after a server fault and a retry) and My without a user;
+ * the cart, feedback and the hidden channel toast.
+ */
 public class HomeActivityTest extends AppTestCase {
 
     @Test

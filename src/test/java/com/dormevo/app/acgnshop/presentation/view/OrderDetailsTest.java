@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: order details opened from the order list or a notification, and the shipment records. */
+/** Order details opened from the order list or a notification, and the shipment records. */
 public class OrderDetailsTest extends ScreenTestCase {
 
     /** Logs in, opens all orders and taps the card at that position (newest first: 0 is 100000005). */

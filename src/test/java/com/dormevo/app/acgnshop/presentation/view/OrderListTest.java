@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: the My tab's order rows and badges, the order list of each status and its actions. */
+/** The My tab's order rows and badges, the order list of each status and its actions. */
 public class OrderListTest extends ScreenTestCase {
 
     private HomeActivity myTab() {
@@ -47,7 +47,7 @@ public class OrderListTest extends ScreenTestCase {
         return (RecyclerView) list.findViewById(R.id.recycler_view);
     }
 
-    /** The card at that position (scrolled to), as "created time: visible buttons". */
+    /** The card's view at that position, scrolled to until it is bound. */
     private View card(OrderListActivity list, int position) {
         RecyclerView recycler = recycler(list);
         recycler.scrollToPosition(position);
@@ -55,6 +55,7 @@ public class OrderListTest extends ScreenTestCase {
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Each card as "created time: visible buttons". */
     private List<String> cards(OrderListActivity list) {
         List<String> cards = new ArrayList<>();
         for (int i = 0; i < recycler(list).getAdapter().getItemCount(); i++) {

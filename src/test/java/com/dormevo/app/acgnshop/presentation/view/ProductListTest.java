@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 3: the product list, all products or one category, opened from the home feed. */
+/** The product list, all products or one category, opened from the home feed. */
 public class ProductListTest extends ScreenTestCase {
 
     private HomeActivity home() {

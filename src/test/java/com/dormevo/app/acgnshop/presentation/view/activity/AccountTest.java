@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Account jobs through the real screens against the stand-in server: login, register with the SMS
+ * The account through the real screens against the stand-in server: login, register with the SMS
  * code, forgot and reset password, logout, login required (1001) and auto-login at start.
  */
 public class AccountTest extends ScreenTestCase {

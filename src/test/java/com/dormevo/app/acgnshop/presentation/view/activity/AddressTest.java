@@ -33,13 +33,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 13 and 14: the address manager, the editor and the region picker, logged in as the seed
+ * The address manager, the editor and the region picker, logged in as the seed
  * account.
  */
 public class AddressTest extends ScreenTestCase {
 
     @Before
-    public void login() {
+    public void logInSeedAccount() {
         logIn();
         assertEquals(PHONE, UserModel.getCurrentId());
     }
@@ -258,10 +258,10 @@ public class AddressTest extends ScreenTestCase {
         return addresses.get(index).getAsJsonObject().get("id").getAsString();
     }
 
-    private static String fields(JsonObject a) {
+    private static String fields(JsonObject address) {
         StringBuilder sb = new StringBuilder();
         for (String key : new String[]{"name", "region", "city", "street1", "street2", "postcode", "telephone"}) {
-            sb.append(sb.length() == 0 ? "" : "|").append(a.get(key).getAsString());
+            sb.append(sb.length() == 0 ? "" : "|").append(address.get(key).getAsString());
         }
         return sb.toString();
     }
