@@ -12,19 +12,19 @@ import com.dormevo.app.acgnshop.presentation.AndroidApplication;
 
 public class ToastUtil {
 
-  private static Toast showNoMoreToast;
+  private static Toast sharedToast;
 
   /**
    * 显示Toast
    */
   public static void showToast(CharSequence hintText) {
     try {
-      if (showNoMoreToast == null) {
-        showNoMoreToast = Toast.makeText(AndroidApplication.getSelf(), hintText, Toast.LENGTH_SHORT);
-        showNoMoreToast.show();
+      if (sharedToast == null) {
+        sharedToast = Toast.makeText(AndroidApplication.getSelf(), hintText, Toast.LENGTH_SHORT);
+        sharedToast.show();
       } else {
-        showNoMoreToast.setText(hintText);
-        showNoMoreToast.show();
+        sharedToast.setText(hintText);
+        sharedToast.show();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -58,8 +58,8 @@ public class ToastUtil {
   }
 
   public static void cancel() {
-    if (null != showNoMoreToast) {
-      showNoMoreToast.cancel();
+    if (null != sharedToast) {
+      sharedToast.cancel();
     }
   }
 }
