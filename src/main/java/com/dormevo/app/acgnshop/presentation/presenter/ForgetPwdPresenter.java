@@ -17,9 +17,6 @@ import com.dormevo.app.acgnshop.presentation.view.ForgetPwdView;
 import com.dormevo.app.acgnshop.presentation.view.activity.ResetPwdActivity;
 import com.dormevo.lib.util.VerifyUtil;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -148,19 +145,7 @@ public class ForgetPwdPresenter implements Presenter {
                         }
                     } else {
                         modelView.hideLoading();
-                        Throwable throwable = (Throwable) data;
-                        throwable.printStackTrace();
-                        try {
-                            JSONObject object = new JSONObject(throwable.getMessage());
-                            String des = object.optString("detail");
-                            int status = object.optInt("status");
-                            if (status > 0 && !TextUtils.isEmpty(des)) {
-                                modelView.showError(des);
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                            modelView.showError(modelView.getContext().getString(R.string.error_unkown));
-                        }
+                        RegisterPresenter.showSmsError(modelView, (Throwable) data);
                     }
                 }
             });

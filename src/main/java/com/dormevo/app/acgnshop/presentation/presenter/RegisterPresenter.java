@@ -19,6 +19,7 @@ import com.dormevo.app.acgnshop.domain.interactor.UseCase;
 import com.dormevo.app.acgnshop.presentation.internal.di.PerActivity;
 import com.dormevo.app.acgnshop.presentation.model.UserModel;
 import com.dormevo.app.acgnshop.presentation.model.mapper.UserModelDataMapper;
+import com.dormevo.app.acgnshop.presentation.view.LoadDataView;
 import com.dormevo.app.acgnshop.presentation.view.ModelDetailsView;
 import com.dormevo.app.acgnshop.presentation.view.RegisterView;
 import com.dormevo.lib.util.VerifyUtil;
@@ -136,19 +137,7 @@ public class RegisterPresenter extends DetailsPresenter<UserBean,UserModel> {
                         }
                     } else {
                         hideViewLoading();
-                        Throwable throwable = (Throwable) data;
-                        throwable.printStackTrace();
-                        try {
-                            JSONObject object = new JSONObject(throwable.getMessage());
-                            String des = object.optString("detail");
-                            int status = object.optInt("status");
-                            if (status > 0 && !TextUtils.isEmpty(des)) {
-                                modelView.showError(des);
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                            modelView.showError(modelView.getContext().getString(R.string.error_unkown));
-                        }
+                        showSmsError(modelView, (Throwable) data);
                     }
 
                 }
@@ -156,6 +145,24 @@ public class RegisterPresenter extends DetailsPresenter<UserBean,UserModel> {
 
         }
     };
+
+    /**
+     * Shows the detail of an SMSSDK error, whose message is JSON with status and detail.
+     */
+    static void showSmsError(LoadDataView view, Throwable throwable) {
+        throwable.printStackTrace();
+        try {
+            JSONObject object = new JSONObject(throwable.getMessage());
+            String des = object.optString("detail");
+            int status = object.optInt("status");
+            if (status > 0 && !TextUtils.isEmpty(des)) {
+                view.showError(des);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            view.showError(view.getContext().getString(R.string.error_unkown));
+        }
+    }
 
     private CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
         @Override
