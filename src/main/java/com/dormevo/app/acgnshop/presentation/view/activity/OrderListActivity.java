@@ -24,8 +24,8 @@ public class OrderListActivity extends AppBarActivity {
     }
 
     /**
-     * GET_LIST_BY_STATUS with the status as param. Only statuses 1, 2, 3 and 0 get a title, and any other
-     * value leaves the title unset.
+     * GET_LIST_BY_STATUS with the status as param. Only statuses 1, 2, 3 and 0 get a title, and any
+     * other value leaves the title unset.
      */
     public static void launchByStatus(Context context, int status) {
         launch(context, OrderApi.GET_LIST_BY_STATUS, status);
